@@ -1,0 +1,5 @@
+package com.baidu.h5gamebox;
+
+public interface MessageListener
+{
+}

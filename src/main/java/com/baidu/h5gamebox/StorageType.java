@@ -1,0 +1,6 @@
+package com.baidu.h5gamebox;
+
+enum StorageType
+{
+   preference, file;
+}

@@ -1,0 +1,56 @@
+package com.baidu.h5gamebox.abs;
+
+import com.baidu.h5gamebox.R;
+import com.baidu.h5gamebox.network.BaseRequest;
+import com.baidu.h5gamebox.network.ResponseCallback;
+import com.baidu.h5gamebox.network.ResponseData;
+
+import java.util.List;
+
+final class RequestCallback implements ResponseCallback {
+
+    private LoadType loadType;
+    final PagedAdapter adapter;
+    private DataCallback callback;
+
+    @SuppressWarnings("rawtypes")
+	public RequestCallback(PagedAdapter a, DataCallback cal, LoadType type) {
+        this.adapter = a;
+        callback = cal;
+        loadType = type;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onResponse(int code, ResponseData data) {
+        // Once cancelled, responses are dropped: an empty list is delivered and loading is marked
+        // finished.
+        if (adapter.cancelled) {
+            callback.onDataReceived(PagedAdapter.emptyList());
+            adapter.listener2.onLoadFinished(loadType);
+            return;
+        }
+
+        // A non-null message means failure; items keep their old contents.
+        String error = BaseRequest.getErrorMessage(adapter.context,
+                code, data,
+                R.string.cannot_load);
+        if (error != null) {
+            adapter.listener2.onLoadFailed(error);
+        } else {
+            adapter.extra = data.body;
+            List list = adapter.parseList(data.body);
+            // True calls onRefreshFinished and false calls onLoadStarted, which is the reverse of
+            // what the names suggest.
+            if (adapter.hasMore(data.body)) {
+                adapter.listener2.onRefreshFinished();
+            } else {
+                adapter.listener2.onLoadStarted();
+            }
+            callback.onDataReceived(list);
+        }
+        // Runs after both success and failure, so the indicators are always stopped.
+        adapter.listener2.onLoadFinished(loadType);
+    }
+
+}

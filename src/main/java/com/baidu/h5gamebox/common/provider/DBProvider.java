@@ -1,0 +1,111 @@
+package com.baidu.h5gamebox.common.provider;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+public class DBProvider extends ContentProvider {
+
+    private DBHelper dbHelper;
+
+    private static final UriMatcher URI_MATCHER = new UriMatcher(
+            UriMatcher.NO_MATCH);
+
+    private static final int TBL_TOKEN = 100;
+    private static final int TBL_TOKEN_ITEM = 101;
+
+    static {
+        URI_MATCHER.addURI("com.baidu.h5gamebox.db",
+                RequestCacheContract.TABLE_TOKEN, TBL_TOKEN);
+        URI_MATCHER.addURI("com.baidu.h5gamebox.db",
+                RequestCacheContract.TABLE_TOKEN + "/*", TBL_TOKEN_ITEM);
+    }
+
+    private static QueryBuilder buildQuery(final Uri uri) {
+        QueryBuilder builder = new QueryBuilder();
+        QueryBuilder query;
+
+        switch (URI_MATCHER.match(uri)) {
+            case TBL_TOKEN: {
+                query = builder.table(RequestCacheContract.TABLE_TOKEN);
+                break;
+            }
+            case TBL_TOKEN_ITEM: {
+                String key = RequestCacheContract.keyFromUri(uri);
+                query = builder.table(RequestCacheContract.TABLE_TOKEN).where("url_key =? ", key);
+                break;
+            }
+            default: {
+                throw new UnsupportedOperationException("Unknown uri: " + uri);
+            }
+        }
+        return query;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        QueryBuilder builder = buildQuery(uri).where(selection, selectionArgs);
+        int count = builder.delete(db);
+        getContext().getContentResolver().notifyChange(uri, null);
+        return count;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        switch (URI_MATCHER.match(uri)) {
+            case TBL_TOKEN:
+                return RequestCacheContract.CONTENT_TYPE;
+            case TBL_TOKEN_ITEM:
+                return RequestCacheContract.CONTENT_ITEM_TYPE;
+        }
+        throw new UnsupportedOperationException("Unknown uri: " + uri);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        switch (URI_MATCHER.match(uri)) {
+            case TBL_TOKEN: {
+                db.insertOrThrow(RequestCacheContract.TABLE_TOKEN, null, values);
+                getContext().getContentResolver().notifyChange(uri, null);
+                return RequestCacheContract.uriForKey(values
+                        .getAsString("url_key"));
+            }
+            default: {
+                throw new UnsupportedOperationException("Unknown uri:" + uri);
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreate() {
+        Context ctx = getContext();
+        dbHelper = new DBHelper(ctx);
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection,
+                        String[] selectionArgs, String sortOrder) {
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        QueryBuilder builder = buildQuery(uri).where(selection, selectionArgs);
+        Cursor c = builder.query(db, projection, sortOrder);
+        return c;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection,
+                      String[] selectionArgs) {
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        QueryBuilder builder = buildQuery(uri).where(selection, selectionArgs);
+        int count = builder.update(db, values);
+        getContext().getContentResolver().notifyChange(uri, null);
+        return count;
+    }
+
+}

@@ -1,0 +1,394 @@
+package com.baidu.h5gamebox.game;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.h5gamebox.AppContext;
+import com.baidu.h5gamebox.MainActivity;
+import com.baidu.h5gamebox.R;
+import com.baidu.h5gamebox.abs.AbsActivity;
+import com.baidu.h5gamebox.account.utils.AccountManager;
+import com.baidu.h5gamebox.bridge.model.GameEvent;
+import com.baidu.h5gamebox.bridge.model.ShareEvent;
+import com.baidu.h5gamebox.bridge.model.StatusEvent;
+import com.baidu.h5gamebox.bridge.result.JsResultBuilder;
+import com.baidu.h5gamebox.game.request.PlayRequest;
+import com.baidu.h5gamebox.util.QrCodeUtil;
+import com.baidu.h5gamebox.util.Logger;
+import com.baidu.h5gamebox.util.StorageUtil;
+import com.baidu.h5gamebox.util.StringUtils;
+import com.baidu.h5gamebox.util.ToastUtils;
+import com.baidu.h5gamebox.view.GameToolBarView;
+import com.baidu.h5gamebox.view.ToolBarListener;
+import com.baidu.h5gamebox.view.dialog.ShareDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * A h5game play activity with tool bar.
+ */
+public class GameBoxActivity extends AbsActivity implements ToolBarListener {
+    final static String TAG = GameBoxActivity.class.getSimpleName();
+
+    private String gameUrl = "";
+
+    private String gameTitle = "";
+
+    private int gameOpen;
+
+    private TextView loadingText;
+
+    WebView webView;
+
+    private WebSettings webSettings;
+
+    private GameToolBarView toolBar;
+
+    View loadingView;
+
+    View playView;
+
+    View resultView;
+
+	private ImageView loadingImage;
+
+    int gameId;
+
+    int gameScore;
+
+    String extraCookie = "srctype=android";
+
+    /**
+     * Start h5game play activity.
+     * 
+     * @param context
+     *            the context to start this activity
+     * @param gameScore
+     *            the game score
+     * @param gameId
+     *            the game id
+     * @param gameUrl
+     *            the game url
+     * @param gameTitle
+     *            the game title
+     * @param gameOpen
+     *            the game open flag
+     */
+    public static void start(Context context, int gameScore, int gameId, String gameUrl, String gameTitle,
+            int gameOpen) {
+        Intent intent = new Intent(context, GameBoxActivity.class);
+        intent.putExtra("game_url", gameUrl);
+        intent.putExtra("game_score", gameScore);
+        intent.putExtra("game_title", gameTitle);
+        intent.putExtra("game_id", gameId);
+        intent.putExtra("game_open", gameOpen);
+        context.startActivity(intent);
+    }
+
+    static void sendGameEvent(GameBoxActivity activity, GameEvent event) {
+        activity.runJsEvent(JsResultBuilder.build(event, activity.gameId));
+    }
+
+    static void showShareDialog(GameBoxActivity activity, ShareEvent event) {
+        if (event != null) {
+            new ShareDialog(activity, event.getTitle(), event.getUrl()).show();
+            activity.runJsEvent("");
+        }
+    }
+
+    static void handleStatusEvent(GameBoxActivity activity, StatusEvent event) {
+        if (event != null && !StringUtils.isEmpty(event.getStatus())) {
+            if (event.getStatus().equalsIgnoreCase("begin")) {
+                activity.showGame();
+                activity.runJsEvent(JsResultBuilder.build("status"));
+            }
+            else if (event.getStatus().equalsIgnoreCase("end")) {
+                activity.loadingView.setVisibility(View.GONE);
+                activity.playView.setVisibility(View.GONE);
+                activity.resultView.setVisibility(View.VISIBLE);
+                activity.runJsEvent(JsResultBuilder.build("status"));
+            }
+        }
+    }
+
+    static void postJsEvent(GameBoxActivity activity, String js) {
+        activity.runJsEvent(js);
+    }
+
+    static void sendScore(GameBoxActivity activity) {
+        if (AccountManager.getInstance().isLoggedIn()) {
+            activity.runJsEvent(JsResultBuilder.build(activity.gameScore));
+        }
+        else {
+            AccountManager.getInstance();
+            AccountManager.getLoginHelper().login(activity, new GameBoxLoginCallback(activity));
+        }
+    }
+
+    static void backToMain(GameBoxActivity activity) {
+        activity.finish();
+        MainActivity.start(activity, 1);
+    }
+
+    @Override
+    protected final void initView() {
+        setContentView(R.layout.ay_act_game_box);
+        loadingView = findViewById(R.id.lay_loading);
+        playView = findViewById(R.id.lay_play);
+        resultView = findViewById(R.id.lay_result);
+        toolBar = (GameToolBarView) findViewById(R.id.tool_bar);
+        if (toolBar != null) {
+            toolBar.setListener(this);
+        }
+        loadingImage = (ImageView) findViewById(R.id.img_loading);
+        Animation rotation = AnimationUtils.loadAnimation(this, R.anim.loading_animation);
+        loadingImage.startAnimation(rotation);
+        webView = (WebView) findViewById(R.id.web_game);
+        showLoading();
+        loadingText = (TextView) findViewById(R.id.txt_game_loading);
+        if (loadingText != null) {
+            int index = new Random().nextInt(13) + 1;
+            if (index > 13 || index <= 0) {
+                index = 1;
+            }
+            try {
+                int id = getResources().getIdentifier("text_sdk_game_loading_" + index, "string", getPackageName());
+                loadingText.setText(getString(id == 0 ? R.string.text_sdk_game_loading_1 : id));
+            }
+            catch (Exception e) {
+
+                e.printStackTrace();
+            }
+        }
+        webView.requestFocus();
+        webSettings = webView.getSettings();
+        try {
+            syncCookies(gameUrl, extraCookie);
+        }
+        catch (Exception e) {
+        }
+
+        webSettings.setAllowFileAccess(true);
+        /*
+         * support H5游戏
+         */
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setBuiltInZoomControls(true);
+        /*
+         * H5游戏 windows.localStorage
+         */
+        webSettings.setDomStorageEnabled(true);
+        /*
+         * H5游戏 openDatabase()
+         */
+        webSettings.setDatabaseEnabled(true);
+        /*
+         * H5游戏 window.applicationCatch
+         */
+        webSettings.setAppCacheEnabled(true);
+
+        /*
+         * 当页面宽度大于WebView宽度时，缩小使页面宽度等于WebView宽度
+         */
+        webSettings.setUseWideViewPort(true);
+        // 缩放至屏幕大小
+        webSettings.setLoadWithOverviewMode(true);
+        // 内建缩放工具
+        webSettings.setBuiltInZoomControls(true);
+        // 支持缩放
+        webSettings.setSupportZoom(true);
+
+        webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
+        String dir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
+        webSettings.setAppCachePath(dir);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setPluginState(WebSettings.PluginState.ON);
+
+        webView.setWebViewClient(new GameBoxWebViewClient(this));
+
+        webView.setWebChromeClient(new GameBoxWebChromeClient(this));
+
+        webView.addJavascriptInterface(new GameBoxJsBridge(this), "H5UCapp");
+
+        String url = AppContext.passThrough(gameUrl);
+        new com.umeng.a.c(this, webView);
+        webView.loadUrl(url);
+        setClickListeners(this, new int[] { R.id.btn_result, R.id.btn_again, R.id.lay_loading, R.id.lay_play,
+                R.id.lay_result });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        if (intent != null) {
+            gameUrl = intent.getStringExtra("game_url");
+            gameTitle = intent.getStringExtra("game_title");
+            gameId = intent.getIntExtra("game_id", 0);
+            gameScore = intent.getIntExtra("game_score", 0);
+            gameOpen = intent.getIntExtra("game_open", 0);
+        }
+        if (gameId > 0) {
+            postOnLooper(PlayRequest.create(this, gameId).send(new GameBoxEmptyCallback(this)));
+        }
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            ToastUtils.showToast(this, R.string.text_sdk_game_show_failure);
+            finish();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    private void showLoading() {
+        loadingView.setVisibility(View.VISIBLE);
+        playView.setVisibility(View.GONE);
+        resultView.setVisibility(View.GONE);
+        if (gameOpen == 0) {
+            postDelayed(new GameBoxRefreshTask(this), 3000L);
+        }
+    }
+
+    final void showGame() {
+        loadingView.setVisibility(View.GONE);
+        playView.setVisibility(View.VISIBLE);
+        resultView.setVisibility(View.GONE);
+    }
+
+    private void runJsEvent(String js) {
+        if (!StringUtils.isEmpty(js)) {
+            postOnLooper(new JsEventRunnable(this, js));
+        }
+    }
+
+    /**
+     * Sets the given cookie for the url in the web view's cookie store.
+     */
+    public final void syncCookies(String url, String cookiestr) {
+        Logger.info(TAG, "synCookies:" + url);
+        CookieSyncManager.createInstance(this);
+        CookieManager cookieManager = CookieManager.getInstance();
+        // 允许接受cookie
+        cookieManager.setAcceptCookie(true);
+        String BDUSS = cookiestr;
+        Logger.info(TAG, "cookie set");
+        cookieManager.setCookie(url, BDUSS);
+        CookieSyncManager.getInstance().sync();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        if (toolBar != null) {
+            toolBar.clearListener();
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    protected void onPause() {
+        webView.reload();
+        super.onPause();
+    }
+
+    @Override
+    public final void onExitClick() {
+        hideToolBar();
+        loadGame();
+    }
+
+    @Override
+    public final void onShareClick() {
+        hideToolBar();
+        try {
+            String path = StorageUtil.getScreenshotPath(this);
+            Bitmap bmp = QrCodeUtil.createShareImage(this, findViewById(R.id.lay_root), gameUrl);
+            if (bmp != null) {
+                FileOutputStream out = new FileOutputStream(path);
+                ByteArrayOutputStream os = new ByteArrayOutputStream();
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                byte[] buffer = os.toByteArray();
+                out.write(buffer);
+                out.close();
+            }
+            new ImagePreviewDialog(this).show();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onRefreshClick() {
+        hideToolBar();
+        new ShareDialog(this, gameTitle, gameUrl).show();
+    }
+
+    @Override
+    public final void onBackClick() {
+        finish();
+    }
+
+    private void hideToolBar() {
+        if (toolBar != null) {
+            toolBar.hidePanel();
+        }
+    }
+
+    private void loadGame() {
+        if (!StringUtils.isEmpty(gameUrl)) {
+            showLoading();
+            String url = AppContext.passThrough(gameUrl);
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == AppContext.getResourceId(this, "id", "act_actionbar_title_option")) {
+            finish();
+        }
+        else {
+            switch (view.getId()) {
+                case R.id.btn_again:
+                    hideToolBar();
+                    loadGame();
+                    break;
+                case R.id.lay_loading:
+                    hideToolBar();
+                    break;
+                case R.id.btn_result:
+                    hideToolBar();
+                    loadingView.setVisibility(View.GONE);
+                    playView.setVisibility(View.GONE);
+                    resultView.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
+                    break;
+                case R.id.lay_play:
+                    hideToolBar();
+                    break;
+                case R.id.lay_result:
+                    hideToolBar();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

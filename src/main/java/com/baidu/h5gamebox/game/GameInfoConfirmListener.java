@@ -1,0 +1,21 @@
+package com.baidu.h5gamebox.game;
+
+import com.baidu.h5gamebox.util.LoginListener;
+
+final class GameInfoConfirmListener implements LoginListener {
+    final GameInfoActivity activity;
+
+    GameInfoConfirmListener(GameInfoActivity value) {
+        activity = value;
+    }
+
+    @Override
+    public final void onLoggedIn() {
+        activity.rateGame();
+    }
+
+    @Override
+    public final void onLoginRequired() {
+        activity.loadData();
+    }
+}

@@ -1,0 +1,28 @@
+package com.baidu.h5gamebox.game;
+
+import com.baidu.h5gamebox.util.LoginListener;
+
+final class GameInfoDialogListener implements LoginListener {
+    final GameInfoActivity activity;
+
+    GameInfoDialogListener(GameInfoActivity value) {
+        activity = value;
+    }
+
+    @Override
+    public final void onLoggedIn() {
+        GameBoxActivity.start(
+            activity,
+			activity.gameInfo.score,
+			activity.gameInfo.gameId,
+			activity.gameInfo.url,
+			activity.gameInfo.title,
+			activity.gameInfo.open
+        );
+    }
+
+    @Override
+    public final void onLoginRequired() {
+        activity.login();
+    }
+}

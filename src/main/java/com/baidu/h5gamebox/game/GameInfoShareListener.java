@@ -1,0 +1,21 @@
+package com.baidu.h5gamebox.game;
+
+import com.baidu.h5gamebox.game.parse.GameDetail;
+import com.baidu.h5gamebox.network.BaseRequest;
+import com.baidu.h5gamebox.network.ResponseCallback;
+import com.baidu.h5gamebox.network.ResponseData;
+
+final class GameInfoShareListener implements ResponseCallback {
+    final GameInfoActivity activity;
+
+    GameInfoShareListener(GameInfoActivity value) {
+        activity = value;
+    }
+
+    @Override
+    public final void onResponse(int statusCode, ResponseData data) {
+        if (!BaseRequest.getErrorMessage(activity.context, statusCode, data)) {
+			activity.bindGameInfo((GameDetail) data.body);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.baidu.h5gamebox.personalcenter.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.h5gamebox.abs.ItemViewFactory;
+import com.baidu.h5gamebox.lib.imageview.SmartImageView;
+import com.baidu.h5gamebox.personalcenter.model.GameInfo;
+import com.baidu.h5gamebox.view.StarsImageView;
+
+public final class GameItemHolder implements ItemViewFactory {
+    private TextView lastPlayed;
+    private SmartImageView icon;
+    private TextView title;
+    private StarsImageView stars;
+    private TextView subtitle;
+    private TextView playCount;
+
+    @Override
+    public final void bindView(Context context, Object item, View view) {
+        final GameInfo gameInfo = (GameInfo) item;
+        this.icon.setImageUrl(gameInfo.iconUrl);
+        this.title.setText(gameInfo.title);
+        this.stars.setStars(gameInfo.rating);
+        if (gameInfo.subtitle == null || "".equals(gameInfo.subtitle.trim())) {
+            this.subtitle.setVisibility(View.GONE);
+        } else {
+            this.subtitle.setVisibility(View.VISIBLE);
+            this.subtitle.setText(gameInfo.subtitle);
+        }
+        this.playCount.setText(String.format(context.getString(2131165301),
+                new Object[]{String.valueOf(gameInfo.playCount)}));
+        this.lastPlayed.setText(String.valueOf(gameInfo.lastPlayed));
+        view.setOnClickListener(new GameItemClickListener(this, context, gameInfo));
+    }
+
+    @Override
+    public final View createView(Context context) {
+        View inflate = LayoutInflater.from(context).inflate(2130903098, null);
+        this.icon = (SmartImageView) inflate.findViewById(2131034212);
+        this.title = (TextView) inflate.findViewById(2131034305);
+        this.stars = (StarsImageView) inflate.findViewById(2131034306);
+        this.subtitle = (TextView) inflate.findViewById(2131034308);
+        this.playCount = (TextView) inflate.findViewById(2131034309);
+        this.lastPlayed = (TextView) inflate.findViewById(2131034318);
+        return inflate;
+    }
+
+    @Override
+    public final void onViewRecycled(View view) {
+        this.icon.setImageResource(2130837607);
+    }
+}

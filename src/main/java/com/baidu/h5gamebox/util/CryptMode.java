@@ -1,0 +1,6 @@
+package com.baidu.h5gamebox.util;
+
+public enum CryptMode
+{
+    Encode, Decode
+}

@@ -1,0 +1,14 @@
+package com.baidu.h5gamebox.util;
+
+import java.text.SimpleDateFormat;
+
+final class DateHourMinuteFormatHolder extends ThreadLocal
+{
+    @Override
+    protected final Object initialValue()
+    {
+
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    }
+
+}

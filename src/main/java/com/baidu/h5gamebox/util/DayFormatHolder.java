@@ -1,0 +1,13 @@
+package com.baidu.h5gamebox.util;
+
+import java.text.SimpleDateFormat;
+
+final class DayFormatHolder extends ThreadLocal
+{
+    @Override
+    protected final Object initialValue()
+    {
+        return new SimpleDateFormat("dd");
+    }
+
+}

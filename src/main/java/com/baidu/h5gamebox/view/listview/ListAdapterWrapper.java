@@ -1,0 +1,39 @@
+package com.baidu.h5gamebox.view.listview;
+
+import android.content.Context;
+import android.widget.ListAdapter;
+
+/**
+ * Adapter wrapper that sends row clicks and position changes to the list's current listeners.
+ */
+final class ListAdapterWrapper extends BaseListAdapter {
+
+	final DragListview listView;
+
+	ListAdapterWrapper(final DragListview listView, final Context context,
+			final ListAdapter adapter) {
+		super(context, adapter);
+		this.listView = listView;
+	}
+
+	@Override
+	public final void onItemClick(final ListItem view) {
+		if (listView.itemClickListener != null) {
+			listView.itemClickListener.onItemClick(view);
+
+		}
+	}
+
+	@Override
+	public final void onPositionChange(final PositionEvent event) {
+		if (listView.positionChangeListener != null) {
+			listView.positionChangeListener.onPositionChange(event
+					.getPosition());
+		}
+		// Any position change closes the open drag row.
+		if (listView.dragItem != null) {
+			listView.dragItem.reset();
+		}
+	}
+
+}
