@@ -97,7 +97,7 @@ public class MainActivity extends AbsFragmentActivity
 
 	  super.onCreate(savedInstanceState);
 	  
-	  UpdateInstaller.getInstance(this, false).checkAndInstall();
+	  UpdateInstaller.create(this, false).checkAndInstall();
 	  
 	  setContentView(R.layout.activity_main);
 	

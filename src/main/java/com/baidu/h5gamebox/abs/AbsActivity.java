@@ -114,6 +114,10 @@ public abstract class AbsActivity extends Activity implements OnClickListener, R
 		}
 	}
 
+	protected final void postOnLooper(SparseArray results) {
+		onResult(results);
+	}
+
 	/**
 	 * The delay is relative, in milliseconds, not an absolute time. Looper handling is the same as
 	 * in postOnLooper.

@@ -35,6 +35,10 @@ public abstract class PagedAdapter extends ItemAdapter {
         requestQueue = queue;
     }
 
+    public final void setListener(ResultListener queue) {
+        requestQueue = queue;
+    }
+
     public final void setListener(PageListener listener) {
         listener2 = listener;
     }

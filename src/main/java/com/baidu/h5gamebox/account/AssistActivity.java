@@ -10,7 +10,7 @@ import com.baidu.h5gamebox.account.utils.ResultRouter;
 public class AssistActivity extends Activity {
 
 	/**
-	 * Handed over by ResultRouter.launch just before this activity starts; only one launch can be
+	 * Handed over by ResultRouter.login just before this activity starts; only one launch can be
 	 * pending at a time.
 	 */
 	private static ResultRouter pendingRouter = null;

@@ -4,7 +4,7 @@ public interface DownloadCallback {
     /**
      * 任务开始下载时回调
      */
-    void onStart();
+    void onDownloadStart();
 
     /**
      * 下载进度更新时回调

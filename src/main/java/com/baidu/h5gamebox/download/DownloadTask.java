@@ -90,7 +90,7 @@ public class DownloadTask {
                 ensureHandler();
                 this.handler.post(new StartNotifier(this));
             } else if(this.listener != null) {
-                this.listener.onStart();
+                this.listener.onDownloadStart();
             }
 
             /**

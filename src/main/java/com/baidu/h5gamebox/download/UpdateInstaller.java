@@ -88,7 +88,7 @@ public final class UpdateInstaller implements DownloadCallback{
 	}
 
 	@Override
-	public final void onStart() {
+	public final void onDownloadStart() {
 
 	}
 

@@ -19,10 +19,10 @@ import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.abs.AbsActivity;
 import com.baidu.h5gamebox.account.utils.AccountManager;
-import com.baidu.h5gamebox.bridge.model.GameEvent;
-import com.baidu.h5gamebox.bridge.model.ShareEvent;
-import com.baidu.h5gamebox.bridge.model.StatusEvent;
-import com.baidu.h5gamebox.bridge.result.JsResultBuilder;
+import com.baidu.h5gamebox.b.model.Credentials;
+import com.baidu.h5gamebox.b.model.GameName;
+import com.baidu.h5gamebox.b.model.ScoreInfo;
+import com.baidu.h5gamebox.b.result.ResultBuilder;
 import com.baidu.h5gamebox.game.request.PlayRequest;
 import com.baidu.h5gamebox.util.QrCodeUtil;
 import com.baidu.h5gamebox.util.Logger;
@@ -98,28 +98,28 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         context.startActivity(intent);
     }
 
-    static void sendGameEvent(GameBoxActivity activity, GameEvent event) {
-        activity.runJsEvent(JsResultBuilder.build(event, activity.gameId));
+    static void sendGameEvent(GameBoxActivity activity, ScoreInfo event) {
+        activity.runJsEvent(ResultBuilder.buildScoreJson(event, activity.gameId));
     }
 
-    static void showShareDialog(GameBoxActivity activity, ShareEvent event) {
+    static void showShareDialog(GameBoxActivity activity, Credentials event) {
         if (event != null) {
-            new ShareDialog(activity, event.getTitle(), event.getUrl()).show();
+            new ShareDialog(activity, event.getUid(), event.getToken()).show();
             activity.runJsEvent("");
         }
     }
 
-    static void handleStatusEvent(GameBoxActivity activity, StatusEvent event) {
-        if (event != null && !StringUtils.isEmpty(event.getStatus())) {
-            if (event.getStatus().equalsIgnoreCase("begin")) {
+    static void handleStatusEvent(GameBoxActivity activity, GameName event) {
+        if (event != null && !StringUtils.isEmpty(event.getName())) {
+            if (event.getName().equalsIgnoreCase("begin")) {
                 activity.showGame();
-                activity.runJsEvent(JsResultBuilder.build("status"));
+                activity.runJsEvent(ResultBuilder.buildCompleteJson("status"));
             }
-            else if (event.getStatus().equalsIgnoreCase("end")) {
+            else if (event.getName().equalsIgnoreCase("end")) {
                 activity.loadingView.setVisibility(View.GONE);
                 activity.playView.setVisibility(View.GONE);
                 activity.resultView.setVisibility(View.VISIBLE);
-                activity.runJsEvent(JsResultBuilder.build("status"));
+                activity.runJsEvent(ResultBuilder.buildCompleteJson("status"));
             }
         }
     }
@@ -130,17 +130,17 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
 
     static void sendScore(GameBoxActivity activity) {
         if (AccountManager.getInstance().isLoggedIn()) {
-            activity.runJsEvent(JsResultBuilder.build(activity.gameScore));
+            activity.runJsEvent(ResultBuilder.buildLoginRequestJson(activity.gameId));
         }
         else {
             AccountManager.getInstance();
-            AccountManager.getLoginHelper().login(activity, new GameBoxLoginCallback(activity));
+            AccountManager.createRouter().login(activity, new GameBoxLoginListener(activity));
         }
     }
 
     static void backToMain(GameBoxActivity activity) {
         activity.finish();
-        MainActivity.start(activity, 1);
+        MainActivity.launch(activity, 1);
     }
 
     @Override
@@ -266,6 +266,38 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         resultView.setVisibility(View.GONE);
     }
 
+    /** There is no page-progress view: the loading layer follows GameBoxRefreshTask and status. */
+    final void showPageLoading() {
+    }
+
+    final void stopPageLoading() {
+    }
+
+    // The bridge's calls come from the JavaBridge thread; each one goes on on the UI thread.
+    final void login() {
+        runOnUiThread(() -> sendScore(this));
+    }
+
+    final void share(Credentials event) {
+        runOnUiThread(() -> showShareDialog(this, event));
+    }
+
+    final void gameOver(ScoreInfo event) {
+        runOnUiThread(() -> sendGameEvent(this, event));
+    }
+
+    final void changeTitle(GameName event) {
+        runOnUiThread(() -> handleStatusEvent(this, event));
+    }
+
+    final void moreGame() {
+        runOnUiThread(() -> backToMain(this));
+    }
+
+    final void sendMessage(String js) {
+        runOnUiThread(() -> postJsEvent(this, js));
+    }
+
     private void runJsEvent(String js) {
         if (!StringUtils.isEmpty(js)) {
             postOnLooper(new JsEventRunnable(this, js));
@@ -308,8 +340,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
 
     @Override
     public final void onExitClick() {
-        hideToolBar();
-        loadGame();
+        finish();
     }
 
     @Override
@@ -336,7 +367,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
     @Override
     public final void onRefreshClick() {
         hideToolBar();
-        new ShareDialog(this, gameTitle, gameUrl).show();
+        loadGame();
     }
 
     @Override

@@ -16,7 +16,7 @@ final class GameBoxLoginListener implements ResultListener {
     @Override
     public final void onSuccess() {
 		// 发送成功回调给 H5
-        String result = ResultBuilder.buildLoginRequestJson(activity.gameScore);
+        String result = ResultBuilder.buildLoginRequestJson(activity.gameId);
         activity.sendMessage(result);
     }
 

@@ -14,7 +14,7 @@ import com.baidu.h5gamebox.abs.AbsTitleLoadingActivity;
 import com.baidu.h5gamebox.game.parse.GameDetail;
 import com.baidu.h5gamebox.game.request.AddFavoriteRequest;
 import com.baidu.h5gamebox.game.request.GameInfoRequest;
-import com.baidu.h5gamebox.game.request.StartGameRequest;
+import com.baidu.h5gamebox.game.request.ScoreQueryRequest;
 import com.baidu.h5gamebox.lib.imageview.SmartImageView;
 import com.baidu.h5gamebox.util.ActivityUtil;
 import com.baidu.h5gamebox.util.LoginChecker;
@@ -69,8 +69,8 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
     static void requestStartGame(GameInfoActivity activity) {
         if (activity.gameInfo != null) {
             activity.startController();
-            activity.postOnLooper(StartGameRequest.create(activity, activity.gameInfo.gameId).send(
-                    new StartGameCallback(activity)));
+            activity.postOnLooper(ScoreQueryRequest.create(activity, activity.gameInfo.gameId).send(
+                    new GameInfoLoadListener(activity)));
         }
     }
 
@@ -78,6 +78,14 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
         activity.gameInfo.isFav = 1;
         activity.actionText.setText(R.string.text_sdk_game_info_operate_favorite_y);
         activity.favoriteIcon.setImageResource(R.drawable.tbb_wax_y);
+    }
+
+    final void login() {
+        requestStartGame(this);
+    }
+
+    final void onRequestSuccess() {
+        markFavorited(this);
     }
 
     @Override
@@ -118,7 +126,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
     @Override
     protected final void loadData() {
         showLoading();
-        postOnLooper(GameInfoRequest.create(this, gameId).send(new GameInfoLoadListener(this)));
+        postOnLooper(GameInfoRequest.create(this, gameId).send(new GameInfoShareListener(this)));
     }
 
     protected final void bindGameInfo(GameDetail game) {

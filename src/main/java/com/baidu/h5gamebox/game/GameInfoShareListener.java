@@ -14,7 +14,7 @@ final class GameInfoShareListener implements ResponseCallback {
 
     @Override
     public final void onResponse(int statusCode, ResponseData data) {
-        if (!BaseRequest.getErrorMessage(activity.context, statusCode, data)) {
+        if (!BaseRequest.showError(activity.loadingView, statusCode, data)) {
 			activity.bindGameInfo((GameDetail) data.body);
         }
     }

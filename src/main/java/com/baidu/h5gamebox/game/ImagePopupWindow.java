@@ -60,7 +60,7 @@ public final class ImagePopupWindow extends PopupWindow implements View.OnClickL
                 if (!StringUtils.isEmpty(imageUrl)) {
                     View imageItem = LayoutInflater.from(context).inflate(R.layout.item_popup_image, null);
                     SmartImageView smartImage = (SmartImageView) imageItem.findViewById(R.id.item_image_iv);
-                    smartImage.b(imageUrl);
+                    smartImage.loadWithFallback(imageUrl);
                     container.addView(imageItem);
                 }
             }

@@ -26,7 +26,7 @@ final class PersonalcenterCallback implements ResponseCallback
 			if (response.code == 41004 || response.code == 9 || response.code == 13) {
 				fragment.goToLogin();
 				AccountManager.createRouter()
-						.route(fragment.getActivity(), null);
+						.login(fragment.getActivity(), null);
 				AccountManager.getInstance().logout(fragment.getActivity());
 			}
 		} else {

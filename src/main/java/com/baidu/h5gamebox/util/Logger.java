@@ -51,7 +51,7 @@ public final class Logger {
         }
     }
 
-    public static void infoalt(String tag, String msg){
+    public static void infoAlt(String tag, String msg){
         if(enabled){
             Log.i(tag,msg);
         }

@@ -46,7 +46,7 @@ public final class ResultRouter {
 	}
 
 	// Registers the listener under a new request code and opens the login flow through AssistActivity
-	public final void launch(Context context, ResultListener listener) {
+	public final void login(Context context, ResultListener listener) {
 		// Must be set before the start, since AssistActivity.onCreate reads it once.
 		AssistActivity.setPendingRouter(this);
 		

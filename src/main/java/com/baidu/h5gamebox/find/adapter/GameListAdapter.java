@@ -53,7 +53,7 @@ public final class GameListAdapter extends PagedAdapter {
 
         List<GameSummary> games = new ArrayList<GameSummary>();
         for (int i = 0; i < response.games.size(); i++) {
-            games.add(GameSummary.fromItem((GameItem) response.games.get(i)));
+            games.add(GameSummary.from((GameItem) response.games.get(i)));
         }
         return games;
     }

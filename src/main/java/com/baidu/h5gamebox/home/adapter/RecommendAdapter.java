@@ -30,7 +30,7 @@ public final class RecommendAdapter extends PagedAdapter {
     }
 
     @Override
-    public final ItemViewFactory createViewFactory() {
+    public final ItemViewFactory createViewHolder() {
         return new GameBannerHolder();
     }
 

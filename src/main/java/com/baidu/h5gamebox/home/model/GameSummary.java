@@ -19,7 +19,7 @@ public final class GameSummary {
    * Copies field by field; strings are shared references, and a null item throws
    * NullPointerException.
    */
-  public static GameSummary fromItem(GameItem item) {
+  public static GameSummary from(GameItem item) {
     GameSummary entry = new GameSummary();
     entry.gameId = item.gameId;
     entry.gameTitle = item.gameTitle;

@@ -76,13 +76,13 @@ public final class GameBannerHolder implements View.OnClickListener, ItemViewFac
         // 封面
         if (!StringUtils.isEmpty(card.gameCover)) {
             // Falls back to the default cover while loading or on failure.
-            cover.setImageUrl(StringUtils.nullToEmpty(card.gameCover), R.drawable.default_game_cover);
+            cover.loadWithPlaceholder(StringUtils.nullToEmpty(card.gameCover), R.drawable.default_game_cover);
         } else {
             cover.setImageResource(R.drawable.default_game_cover);
         }
         // 图标
         if (!StringUtils.isEmpty(card.gamePic)) {
-            icon.setImageUrl(StringUtils.nullToEmpty(card.gamePic));
+            icon.load(StringUtils.nullToEmpty(card.gamePic));
         }
         // 标题
         title.setText(StringUtils.nullToEmpty(card.gameTitle));

@@ -44,7 +44,7 @@ public final class GameItemHolder implements ItemViewFactory {
     public final void bindView(Context context, Object item, View view) {
         GameSummary target = (GameSummary) item;
         // 加载图片
-        image.setImageUrl(target.gamePic);
+        image.load(target.gamePic);
         // 标题
         title.setText(target.gameTitle);
         // 星级

@@ -21,7 +21,7 @@ public final class GameItemHolder implements ItemViewFactory {
     @Override
     public final void bindView(Context context, Object item, View view) {
         final GameInfo gameInfo = (GameInfo) item;
-        this.icon.setImageUrl(gameInfo.iconUrl);
+        this.icon.load(gameInfo.iconUrl);
         this.title.setText(gameInfo.title);
         this.stars.setStars(gameInfo.rating);
         if (gameInfo.subtitle == null || "".equals(gameInfo.subtitle.trim())) {
