@@ -105,6 +105,18 @@ public class WebViewActivity extends AbsActivity {
         super.onCreate(bundle);
     }
 
+    /**
+     * Only the three-argument chooser keeps a task; the older ones (WebChromeHandler) get no answer.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (this.fileChooser != null) {
+            this.fileChooser.onResult(resultCode, data);
+            this.fileChooser = null;
+        }
+    }
+
     @Override
     protected void onPause() {
         this.webView.reload();

@@ -1,6 +1,8 @@
 package com.baidu.h5gamebox.game;
 
-import com.a.a.j;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.Gson;
 import com.baidu.h5gamebox.b.model.Credentials;
 import com.baidu.h5gamebox.b.model.GameName;
 import com.baidu.h5gamebox.b.model.ScoreInfo;
@@ -18,6 +20,7 @@ public final class GameBoxJsBridge {
     /**
      * 客户端监听 H5 传过来的消息
      */
+    @JavascriptInterface
     public final void listenEvent(String msg) {
         if (!StringUtils.isEmpty(msg)) {
             String eventType;
@@ -26,13 +29,13 @@ public final class GameBoxJsBridge {
                 if ("login".equalsIgnoreCase(eventType)) {
                     activity.login();
                 } else if ("share".equalsIgnoreCase(eventType)) {
-                    Credentials credendtials = new j().a(msg, Credentials.class);
+                    Credentials credendtials = new Gson().fromJson(msg, Credentials.class);
                     activity.share(credendtials);
                 } else if ("score".equalsIgnoreCase(eventType)) {
-                    ScoreInfo scoreInfo = new j().a(msg, ScoreInfo.class);
+                    ScoreInfo scoreInfo = new Gson().fromJson(msg, ScoreInfo.class);
                     activity.gameOver(scoreInfo);
                 } else if ("status".equalsIgnoreCase(eventType)) {
-                    GameName gameName = new j().a(msg, GameName.class);
+                    GameName gameName = new Gson().fromJson(msg, GameName.class);
                     activity.changeTitle(gameName);
                 } else if ("more".equalsIgnoreCase(eventType)) {
                     activity.moreGame();

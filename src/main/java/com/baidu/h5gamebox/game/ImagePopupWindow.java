@@ -1,6 +1,7 @@
 package com.baidu.h5gamebox.game;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -10,9 +11,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.h5gamebox.R;
+import com.baidu.h5gamebox.common.ImageViewerActivity;
 import com.baidu.h5gamebox.lib.imageview.SmartImageView;
 import com.baidu.h5gamebox.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ImagePopupWindow extends PopupWindow implements View.OnClickListener {
@@ -61,6 +64,8 @@ public final class ImagePopupWindow extends PopupWindow implements View.OnClickL
                     View imageItem = LayoutInflater.from(context).inflate(R.layout.item_popup_image, null);
                     SmartImageView smartImage = (SmartImageView) imageItem.findViewById(R.id.item_image_iv);
                     smartImage.loadWithFallback(imageUrl);
+                    smartImage.setTag(imageUrl);
+                    smartImage.setOnClickListener(this);
                     container.addView(imageItem);
                 }
             }
@@ -90,6 +95,13 @@ public final class ImagePopupWindow extends PopupWindow implements View.OnClickL
             break;
         case R.id.popup_image_close:
             dismiss();
+            break;
+        case R.id.item_image_iv:
+            // A screenshot opens the image viewer on that image.
+            Intent intent = new Intent(context, ImageViewerActivity.class);
+            intent.putExtra("urls", new ArrayList(images));
+            intent.putExtra("default_image", (String) v.getTag());
+            context.startActivity(intent);
             break;
         default:
             break;

@@ -51,7 +51,7 @@ public class PersonalcenterFragment extends AbsFragment
 	@Override
 	protected final void initViews(View view) {
 		// Views that are missing from the layout are skipped rather than failing.
-		int[] clickViews = new int[] {R.id.logout, R.id.setting};
+		int[] clickViews = new int[] {R.id.logout, R.id.setting, R.id.modify_avatar, R.id.modify_nickname};
 		for (int i = 0; i < clickViews.length; ++i) {
 			View v = view.findViewById(clickViews[i]);
 			if (null != v) {
@@ -92,12 +92,17 @@ public class PersonalcenterFragment extends AbsFragment
 			
 			goToLogin();
 			AccountManager.createRouter()
-					.route(getActivity(), null);
+					.login(getActivity(), null);
 
 			break;
 
 		case R.id.setting:
 			ActivityUtil.startActivityWithExtras(getActivity(), SettingActivity.class);
+			break;
+
+		case R.id.modify_avatar:
+		case R.id.modify_nickname:
+			ActivityUtil.startActivityWithExtras(getActivity(), ModifyPersonalInfoActivity.class);
 			break;
 		}
 	}
@@ -105,10 +110,11 @@ public class PersonalcenterFragment extends AbsFragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Tab order here is the pager's page order: Favorite first, then Recent.
+		// Tab order here is the pager's page order: Favorite, Recent, then Score.
 		pages.add(new TabInfo(getString(R.string.bg_favorite_game_tab), FavoriteFragment.class));
 		pages.add(new TabInfo(getString(R.string.bg_recent_game_tab), RecentFragment.class));
-		pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
+		pages.add(new TabInfo(getString(R.string.personal_center_score), ScoreFragment.class));
+		pagerAdapter = new ViewPagerAdapter(getFragmentManager());
 		pagerAdapter.setPages(pages);
 	}
 
@@ -117,10 +123,8 @@ public class PersonalcenterFragment extends AbsFragment
 		super.onResume();
 
 		if (AccountManager.getInstance().isLoggedIn()) {
-			// The value returned by send is shown right away; PersonalcenterCallback shows the
-			// server result again when it arrives.
-			UserInfoResult user = UserInfoRequest.create(getActivity()).send(new PersonalcenterCallback(this));
-			showUserInfo(user);
+			// PersonalcenterCallback shows the server result when it arrives.
+			onResult(UserInfoRequest.create(getActivity()).send(new PersonalcenterCallback(this)));
 		} else {
 			// When logged out, login opens only if this page is the visible tab, so an off-screen
 			// page does not steal navigation.

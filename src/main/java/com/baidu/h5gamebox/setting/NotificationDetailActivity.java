@@ -74,8 +74,8 @@ public class NotificationDetailActivity extends AbsTitleActivity {
 
     @Override
     protected final void onRightClick() {
-        // Sends id 0 rather than the shown message's id; the callback closes this screen once the
-        // request succeeds.
-        NotificationDetailRequest.create(this, 0L).send(new NotificationDetailCallback(this));
+        // Deletes the shown message; the callback closes this screen once the request succeeds.
+        long id = Long.parseLong(getIntent().getStringExtra("id"));
+        NotificationDetailRequest.create(this, id).send(new NotificationDetailCallback(this));
     }
 }

@@ -15,14 +15,10 @@ final class NotificationItemLongClickListener implements PositionChangeListener 
         this.activity = activity;
     }
 
-    /**
-     * The id sent is typeId, not id, so deleting depends on the server reading typeid for this
-     * request.
-     */
     @Override
     public final boolean onItemLongClick(int index) {
         NotificationItem item = (NotificationItem) activity.adapter.getItem(index);
-        NotificationDetailRequest.create(activity, item.typeId)
+        NotificationDetailRequest.create(activity, item.id)
                 .send(new NotificationDeleteCallback(this, item));
 
         // Returning false leaves the event unconsumed.

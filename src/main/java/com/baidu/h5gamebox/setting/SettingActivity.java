@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.abs.AbsTitleActivity;
 import com.baidu.h5gamebox.download.UpdateInstaller;
+import com.baidu.h5gamebox.finance.PayRecordActivity;
 import com.baidu.h5gamebox.util.ActivityUtil;
 import com.baidu.h5gamebox.util.InstallUtils;
 
@@ -22,7 +23,7 @@ public class SettingActivity extends AbsTitleActivity {
         // unique in the whole window.
         versionView = (TextView) findViewById(R.id.version_name);
         versionView.setText(InstallUtils.getVersionName(this));
-        setClickListeners(this, R.id.version, R.id.about_us);
+        setClickListeners(this, R.id.version, R.id.about_us, R.id.pay_record, R.id.notification_center);
     }
 
     @Override
@@ -41,6 +42,12 @@ public class SettingActivity extends AbsTitleActivity {
                 break;
             case R.id.about_us: // 关于我们
                 ActivityUtil.startActivityWithExtras(this, AboutActivity.class);
+                break;
+            case R.id.pay_record:
+                ActivityUtil.startActivityWithExtras(this, PayRecordActivity.class);
+                break;
+            case R.id.notification_center:
+                ActivityUtil.startActivityWithExtras(this, NotificationCenterActivity.class);
                 break;
             default:
                 break;

@@ -12,7 +12,11 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.c.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.baidu.h5gamebox.R;
 
 import java.io.IOException;
@@ -58,12 +62,12 @@ public final class QrCodeUtil
             Bitmap qrcode = null;
             try
             {
-                Hashtable<b_2, String> hints =
-                        new Hashtable<b_2, String>();
-                hints.put(b_2.CHARACTER_SET, "utf-8");
-                com.a.c.b.a_2 qrWriter = new com.a.c.b.a_2();
-                com.a.c.a.b matrix =
-                        qrWriter.a(content, com.a.c.a_2.QR_CODE,
+                Hashtable<EncodeHintType, String> hints =
+                        new Hashtable<EncodeHintType, String>();
+                hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                QRCodeWriter qrWriter = new QRCodeWriter();
+                BitMatrix matrix =
+                        qrWriter.encode(content, BarcodeFormat.QR_CODE, imgWidth, imgWidth,
                                 hints);
 
                 int[] pixels = new int[imgWidth * imgWidth];
@@ -71,7 +75,7 @@ public final class QrCodeUtil
                 {
                     for (int x = 0; x < imgWidth; x++)
                     {
-                        if (matrix.a(x, y))
+                        if (matrix.get(x, y))
                         {
                             pixels[y * imgWidth + x] = 0xff000000;
                         }
@@ -86,7 +90,7 @@ public final class QrCodeUtil
                 qrcode.setPixels(pixels, 0, imgWidth, 0, 0, imgWidth, imgWidth);
                 qrcode = scaleBitmap(qrcode, (int) (widthSrc * 0.3f));
             }
-            catch (com.a.c.c e)
+            catch (WriterException e)
             {
                 return null;
             }

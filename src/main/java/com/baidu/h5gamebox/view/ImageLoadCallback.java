@@ -5,7 +5,7 @@ import android.view.View;
 import com.baidu.h5gamebox.lib.imageview.LoadCallback;
 
 /**
- * Hides the loader's progress bar once the image has loaded.
+ * Hides the loader's progress bar and shows the image once it has loaded.
  */
 final class ImageLoadCallback implements LoadCallback {
     final ImageLoader imageLoader;
@@ -16,7 +16,7 @@ final class ImageLoadCallback implements LoadCallback {
 
     @Override
     public final void onLoaded() {
-        // Only the progress bar is hidden here; the image view stays as loadImage left it.
         imageLoader.progressBar.setVisibility(View.GONE);
+        imageLoader.imageView.setVisibility(View.VISIBLE);
     }
 }

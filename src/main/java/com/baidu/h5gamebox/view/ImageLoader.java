@@ -18,7 +18,7 @@ public class ImageLoader extends FrameLayout {
     /**
      * Inflated from load_image; that layout must hold a SmartImageView with this id.
      */
-    private SmartImageView imageView;
+    SmartImageView imageView;
 
     ProgressBar progressBar;
 
@@ -47,9 +47,10 @@ public class ImageLoader extends FrameLayout {
     }
 
     public final void loadImage(String path) {
-        // Each load shows the progress bar and hides the image until the callback fires.
+        // Each load shows the progress bar and hides the image until the callback fires; the image
+        // stays laid out (INVISIBLE) so that Glide can measure it.
         progressBar.setVisibility(View.VISIBLE);
-        imageView.setVisibility(View.GONE);
+        imageView.setVisibility(View.INVISIBLE);
 
         imageView.loadWithCallback(path, new ImageLoadCallback(this));
     }

@@ -30,6 +30,10 @@ public class AccountToken implements Parcelable {
 		return userToken;
 	}
 
+	public final long getTimestamp() {
+		return timestamp;
+	}
+
 	public final void setTimestamp(long timestamp) {
 		this.timestamp = timestamp;
 	}
@@ -46,6 +50,10 @@ public class AccountToken implements Parcelable {
 		this.nickname = nickname;
 	}
 	
+	public final String getAvatar() {
+		return avatar;
+	}
+
 	public final void setAvatar(String avatar) {
 		this.avatar = avatar;
 	}

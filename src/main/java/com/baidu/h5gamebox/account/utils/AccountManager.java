@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.baidu.h5gamebox.AppContext;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.account.entity.AccountToken;
 import com.baidu.h5gamebox.account.request.LogoutRequest;
@@ -13,6 +14,21 @@ import com.baidu.h5gamebox.util.ToastUtils;
 public final class AccountManager {
 	private boolean mIsRefreshing = false;
 	private AccountToken token = null;
+
+	/**
+	 * Restores the login that login() saved, so that it lasts across starts.
+	 */
+	AccountManager() {
+		SharedPreferences preferences = AppContext.getInstance().getSharedPreferences("account_pref2", 0);
+		String userToken = preferences.getString("account_token", null);
+		if (userToken != null) {
+			token = new AccountToken();
+			token.setUserToken(userToken);
+			token.setTimestamp(preferences.getLong("account_openid", 0));
+			token.setNickname(preferences.getString("account_nickname", null));
+			token.setAvatar(preferences.getString("account_avatar", null));
+		}
+	}
 
 	public static AccountManager getInstance() {
 		return AccountManagerHolder.INSTANCE;
@@ -48,10 +64,16 @@ public final class AccountManager {
 	}
 
 	/**
-	 * Keeps the token in memory only; nothing here writes it to preferences.
+	 * Keeps the token in memory and in the preferences that logout clears.
 	 */
 	public final void login(Context context, AccountToken accountToken) {
 		this.token = accountToken;
+		context.getSharedPreferences("account_pref2", 0).edit()
+				.putString("account_token", accountToken.getUserToken())
+				.putLong("account_openid", accountToken.getTimestamp())
+				.putString("account_nickname", accountToken.getNickname())
+				.putString("account_avatar", accountToken.getAvatar())
+				.commit();
 		Intent intent = new Intent("com.du91.h5gamebox.intent.account");
 		intent.setPackage(context.getPackageName());
 		intent.putExtra("code", 2);

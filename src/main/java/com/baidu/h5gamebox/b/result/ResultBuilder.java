@@ -1,6 +1,6 @@
 package com.baidu.h5gamebox.b.result;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.baidu.h5gamebox.AppContext;
 import com.baidu.h5gamebox.account.entity.AccountToken;
 import com.baidu.h5gamebox.account.utils.AccountManager;
@@ -39,11 +39,11 @@ public final class ResultBuilder {
 					request.setUid(token.getNickname());
 					request.setToken(token.getUserToken());
 				}
-				j serializer = new j();
+				Gson serializer = new Gson();
 				Class class_ = request.getClass();
 				StringWriter sw = new StringWriter();
 				// The request's own runtime class is passed so every declared field is written.
-				serializer.a(request, class_, sw);
+				serializer.toJson(request, class_, sw);
 				str = sw.toString();
 			}
 		} catch (Exception e) {
@@ -60,7 +60,7 @@ public final class ResultBuilder {
 		// throws.
 		String str = ResultBuilder.buildCompleteJson("score");
 		try {
-			ScoreSubmitRequest.create(AppContext.getInstance(), paramInt, info.getScore());
+			ScoreSubmitRequest.create(AppContext.getInstance(), paramInt, info.getScore()).send(null);
 		} catch (Exception e) {
 			e.printStackTrace();
 			str = ResultBuilder.buildCancelJson("score");

@@ -38,8 +38,8 @@ public final class GameListAdapter extends PagedAdapter {
 	
 	@Override
 	public boolean hasMore(Object content) {
-		// Reports more only when the page failed to parse, so a page with content ends paging.
-		return ((GameList)content) == null;
+		// true (the last page) when the page failed to parse or is shorter than a full page of 20
+		return content == null || ((GameList) content).games.size() < 20;
 	}
 	
 	@Override

@@ -1,11 +1,13 @@
 package com.baidu.h5gamebox.lib.imageview;
 
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Its callback is always null, so a load only reaches the view.
  */
-final class DefaultLoadListener implements e {
+final class DefaultLoadListener implements RequestListener<String, GlideDrawable> {
   final SmartImageView view;
   final LoadCallback callback;
   DefaultLoadListener(SmartImageView imageview) {
@@ -14,8 +16,13 @@ final class DefaultLoadListener implements e {
   }
 
   @Override
-  public final boolean a(Object obj) {
-    com.bumptech.glide.d.d.b.b drawable = (com.bumptech.glide.d.d.b.b)obj;
+  public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+    return false;
+  }
+
+  @Override
+  public final boolean onResourceReady(GlideDrawable obj, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    GlideDrawable drawable = obj;
     if (callback != null) {
       drawable.getCurrent();
       callback.onLoaded();

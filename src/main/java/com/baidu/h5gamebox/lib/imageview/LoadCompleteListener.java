@@ -1,8 +1,10 @@
 package com.baidu.h5gamebox.lib.imageview;
 
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-final class LoadCompleteListener implements e {
+final class LoadCompleteListener implements RequestListener<String, GlideDrawable> {
   final SmartImageView view;
   final LoadCallback callback;
   LoadCompleteListener(SmartImageView imageview, LoadCallback loadcallback) {
@@ -11,8 +13,13 @@ final class LoadCompleteListener implements e {
   }
 
   @Override
-  public final boolean a(Object obj) {
-    com.bumptech.glide.d.d.b.b drawable = (com.bumptech.glide.d.d.b.b)obj;
+  public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+    return false;
+  }
+
+  @Override
+  public final boolean onResourceReady(GlideDrawable obj, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    GlideDrawable drawable = obj;
     if (callback != null) {
       drawable.getCurrent();
       callback.onLoaded();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 /**
  * ImageView that loads its picture through the Glide request chain, keyed by URL or resource id.
@@ -23,21 +23,21 @@ public class SmartImageView extends ImageView {
   }
 
   public final void load(String s) {
-    f_2.b(getContext()).a(s).a(this);
+    Glide.with(getContext()).load(s).into(this);
   }
 
   public final void loadWithPlaceholder(String s, int i) {
-    f_2.b(getContext()).a(s).a().a(i).a(this);
+    Glide.with(getContext()).load(s).dontAnimate().placeholder(i).into(this);
   }
 
   public final void loadWithCallback(String s, LoadCallback loadcallback) {
     // The callback is called when the load listener reports completion.
-    f_2.b(getContext()).a(s).a().b(0x7f020065).a(new LoadCompleteListener(this, loadcallback)).a(this);
+    Glide.with(getContext()).load(s).dontAnimate().error(0x7f020065).listener(new LoadCompleteListener(this, loadcallback)).into(this);
   }
 
   public final void loadWithFallback(String s) {
     // Uses the same resource as both placeholder and error image.
-    f_2.b(getContext()).a(s).a().a(0x7f020044).b(0x7f020044).a(new DefaultLoadListener(this)).a(this);
+    Glide.with(getContext()).load(s).dontAnimate().placeholder(0x7f020044).error(0x7f020044).listener(new DefaultLoadListener(this)).into(this);
   }
 
   /**
@@ -45,6 +45,6 @@ public class SmartImageView extends ImageView {
    */
   @Override
   public void setImageResource(int i) {
-    f_2.b(getContext()).a(Integer.valueOf(i)).a().a(this);
+    Glide.with(getContext()).load(Integer.valueOf(i)).dontAnimate().into(this);
   }
 }

@@ -19,7 +19,7 @@ final class ListAdapterWrapper extends BaseListAdapter {
 	@Override
 	public final void onItemClick(final ListItem view) {
 		if (listView.itemClickListener != null) {
-			listView.itemClickListener.onItemClick(view);
+			listView.itemClickListener.buildItem(view);
 
 		}
 	}
@@ -27,7 +27,7 @@ final class ListAdapterWrapper extends BaseListAdapter {
 	@Override
 	public final void onPositionChange(final PositionEvent event) {
 		if (listView.positionChangeListener != null) {
-			listView.positionChangeListener.onPositionChange(event
+			listView.positionChangeListener.onItemLongClick(event
 					.getPosition());
 		}
 		// Any position change closes the open drag row.
