@@ -1,0 +1,81 @@
+package com.baidu.h5gamebox;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.baidu.h5gamebox.account.LoginActivity;
+import com.baidu.h5gamebox.account.utils.AccountManager;
+import com.baidu.h5gamebox.wxapi.WXEntryActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ApiServer;
+
+/** Shared steps of the app's tests: the stand-in server, waiting for answers, logging in. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in server (once per JVM) and forgets any login an earlier test left. */
+    public static ApiServer server() {
+        ApiServer server = ApiServer.start();
+        if (AccountManager.getInstance().isLoggedIn()) {
+            AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive from loopj's threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, or fails. */
+    public static Intent nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        return intent;
+    }
+
+    /**
+     * Goes through the login screen as a person would: the WeChat button, WeChat's answer to
+     * WXEntryActivity, back to the login screen, which logs in with the server.
+     */
+    public static ActivityController<LoginActivity> login() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.weixin_login).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, nextStarted()).setup();
+        login.pause().resume();
+        waitUntil(() -> AccountManager.getInstance().isLoggedIn());
+        return login;
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
