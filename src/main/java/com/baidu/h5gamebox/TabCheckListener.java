@@ -1,5 +1,6 @@
 package com.baidu.h5gamebox;
 
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.baidu.h5gamebox.account.utils.AccountManager;
@@ -16,6 +17,9 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId)
    {
+     // RadioGroup.check (selectTab) also reports the button it unchecks: that is no switch
+     if (!((RadioButton) group.findViewById(checkedId)).isChecked())
+        return;
      switch (checkedId)
      {
        case R.id.main_indexBtn:
