@@ -55,8 +55,7 @@ public class ModifyPersonalInfoActivity extends AbsTitleActivity
 	}
 	
 	/**
-	 * An empty or null mobile counts as unbound; in that case the phone view keeps whatever text
-	 * it already had.
+	 * An empty or null mobile counts as unbound; the phone view then says so.
 	 */
 	protected final void showUserInfo(UserInfoResult response) {
 		userInfo = response;
@@ -65,6 +64,7 @@ public class ModifyPersonalInfoActivity extends AbsTitleActivity
 		
 		if (TextUtils.isEmpty(response.mobile)) {
 			isBound = false;
+			phoneView.setText(R.string.personal_phone_none);
 			bindButton.setText(R.string.bg_bind_phone);
 			bindButton.setBackgroundResource(R.drawable.bg_btn_bind);
 		} else {

@@ -1,0 +1,119 @@
+package com.baidu.h5gamebox.personalcenter;
+
+import static com.baidu.h5gamebox.TestSupport.launch;
+import static com.baidu.h5gamebox.TestSupport.nextStarted;
+import static com.baidu.h5gamebox.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baidu.h5gamebox.MainActivity;
+import com.baidu.h5gamebox.R;
+import com.baidu.h5gamebox.TestSupport;
+import com.baidu.h5gamebox.account.AssistActivity;
+import com.baidu.h5gamebox.account.entity.AccountToken;
+import com.baidu.h5gamebox.account.request.UserInfoRequest;
+import com.baidu.h5gamebox.account.utils.AccountManager;
+import com.baidu.h5gamebox.game.request.AddFavoriteRequest;
+import com.baidu.h5gamebox.game.request.PlayRequest;
+import com.baidu.h5gamebox.network.ResponseData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs 24-28: the personal tab's header, favourites, recent and scores pages, and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalcenterFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> main;
+    private AccountToken token;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+        token = AccountManager.getInstance().getToken();
+    }
+
+    /** The main screen on the personal tab, its header filled from the server. */
+    private MainActivity openPersonalTab() {
+        main = launch(MainActivity.class, new Intent());
+        main.get().findViewById(R.id.main_personalBtn).performClick();
+        TextView nickname = main.get().findViewById(R.id.modify_nickname);
+        waitUntil(() -> token.getNickname().equals(nickname.getText().toString()));
+        return main.get();
+    }
+
+    /** The shown view `id` with the text, or null. */
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), id, text);
+        }
+        return found;
+    }
+
+    private int userInfoRet() {
+        ResponseData[] answer = new ResponseData[1];
+        UserInfoRequest.create(app).send((type, data) -> answer[0] = data);
+        waitUntil(() -> answer[0] != null);
+        return answer[0].code;
+    }
+
+    @Test
+    public void pagesListTheUsersGames() {
+        boolean[] sent = new boolean[2];
+        AddFavoriteRequest.create(app, 3).send((type, data) -> sent[0] = true);
+        PlayRequest.create(app, 5).send((type, data) -> sent[1] = true);
+        waitUntil(() -> sent[0] && sent[1]);
+        ViewGroup tabs = openPersonalTab().findViewById(R.id.tabs);
+        ViewPager pages = main.get().findViewById(R.id.content_pager);
+        String[] titles = {"Fruit Slice", "Color Match", "Color Match"};
+        int[] ids = {R.id.txt_title, R.id.txt_title, R.id.score_item_title};
+        for (int i = 0; i < 3; i++) {
+            int page = i;
+            tabs.getChildAt(page).performClick();
+            waitUntil(() -> pages.getCurrentItem() == page && find(pages, ids[page], titles[page]) != null);
+        }
+        View score = (View) find(pages, R.id.score_item_title, "Color Match").getParent().getParent();
+        assertTrue(((TextView) score.findViewById(R.id.score_item_play_count)).getText().toString()
+                .matches(app.getString(R.string.index_game_play, "[1-9]\\d*")));
+        score.performClick();
+        assertEquals("5", nextStarted().getStringExtra("game_id"));
+    }
+
+    @Test
+    public void logoutAndSessionErrorsEndTheLogin() {
+        openPersonalTab().findViewById(R.id.logout).performClick();
+        assertEquals(AssistActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(0, nextStarted().getIntExtra("index", -1));
+        // The server dropped the token: the header's answer (ret 41004) logs out; so do 9 and 13.
+        AccountManager.getInstance().login(app, token);
+        waitUntil(() -> userInfoRet() == 41004);
+        main.pause().resume();
+        waitUntil(() -> !AccountManager.getInstance().isLoggedIn());
+        PersonalcenterCallback callback = new PersonalcenterCallback((PersonalcenterFragment)
+                ((FragmentPagerAdapter) ((ViewPager) main.get().findViewById(R.id.main_pager)).getAdapter()).getItem(3));
+        for (int code : new int[] {1, 9, 13}) {
+            AccountManager.getInstance().login(app, token);
+            ResponseData answer = new ResponseData();
+            answer.code = code;
+            callback.onResponse(0, answer);
+            assertEquals(code == 1, AccountManager.getInstance().isLoggedIn());
+        }
+    }
+}
