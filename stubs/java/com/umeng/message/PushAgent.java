@@ -55,4 +55,9 @@ public class PushAgent {
     public void setPushIntentServiceClass(Class<? extends UmengBaseIntentService> serviceClass) {
         pushIntentServiceClass = serviceClass;
     }
+
+    /** The service pushes are delivered to. */
+    public Class<? extends UmengBaseIntentService> getPushIntentServiceClass() {
+        return pushIntentServiceClass;
+    }
 }

@@ -1,0 +1,55 @@
+package com.baidu.h5gamebox.common;
+
+import static com.baidu.h5gamebox.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.h5gamebox.R;
+import com.baidu.h5gamebox.TestSupport;
+import com.baidu.h5gamebox.game.GameInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The image viewer (job 41), opened from a screenshot in a game's description. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewerActivityTest {
+
+    private static void assertIcon(int drawable, ImageView button) {
+        assertEquals(drawable, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void screenshotsPageWithButtonsGreyAtTheEnds() {
+        TestSupport.server();
+        GameInfoActivity game = TestSupport.launch(GameInfoActivity.class,
+                new Intent().putExtra("game_id", "3")).get();
+        waitUntil(() -> ((TextView) game.findViewById(R.id.txt_title)).length() > 0);
+        game.findViewById(R.id.lay_desc).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_image_iv).performClick();
+        ImageViewerActivity viewer = TestSupport.launch(ImageViewerActivity.class, TestSupport.nextStarted()).get();
+        ImageView prev = viewer.findViewById(R.id.act_imageviewer_prev);
+        ImageView next = viewer.findViewById(R.id.act_imageviewer_next);
+        assertIcon(R.drawable.ic_btn_prev_disable, prev);
+        assertIcon(R.drawable.ic_btn_next_normal, next);
+        next.performClick();
+        assertIcon(R.drawable.ic_btn_prev_normal, prev);
+        next.performClick();
+        assertIcon(R.drawable.ic_btn_next_disable, next);
+
+        View page = ((ViewPager) viewer.findViewById(R.id.act_imageviewer_pager)).getChildAt(0);
+        ImageView image = page.findViewById(R.id.load_image_image);
+        waitUntil(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.load_image_progress).getVisibility());
+    }
+}
