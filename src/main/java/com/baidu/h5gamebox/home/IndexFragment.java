@@ -33,7 +33,7 @@ public class IndexFragment extends AbsFragment {
     protected final void initViews(View rootView) {
         container = (ViewGroup) rootView.findViewById(R.id.container);
         // loader is created in onCreate, which must run before initViews.
-        loader.attachToWithLoading(container, getUserVisibleHint());
+        loader.attachToWithLoading(container, false);
     }
 
     @Override
