@@ -3,13 +3,16 @@ package com.baidu.h5gamebox;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.baidu.h5gamebox.account.LoginActivity;
 import com.baidu.h5gamebox.account.utils.AccountManager;
 import com.baidu.h5gamebox.wxapi.WXEntryActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -77,5 +80,23 @@ public final class TestSupport {
     /** Starts the activity the intent names, as the system would. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Starts the app as the launcher does: the splash for two seconds, then the main screen. */
+    public static ActivityController<MainActivity> startApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(LoadingActivity.class, launcher);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        return launch(MainActivity.class, nextStarted());
+    }
+
+    /** Scrolls the list to the position and lays it out, as a fling there would. */
+    public static void scrollTo(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
