@@ -9,14 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pay records show their time through these relative-time rules. */
+/** Messages and pay records show their time through these relative-time rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     @Test
-    public void daysAgoTurnIntoWordsThenIntoTheDate() {
+    public void todayInMinutesThenDaysInWordsThenTheDate() {
         long now = System.currentTimeMillis();
+        assertEquals("1分钟前", DateUtil.formatRelativeTime(now));
         assertEquals("前天", DateUtil.formatRelativeTime(now - 2 * DAY));
         assertEquals("5天前", DateUtil.formatRelativeTime(now - 5 * DAY));
         long old = now - 30 * DAY;
