@@ -1,11 +1,7 @@
 package com.baidu.h5gamebox;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,14 +10,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the app as a phone would (README: mvn -q test -Dtest=AppLaunch): the launcher's intent,
@@ -29,28 +22,21 @@ import org.robolectric.annotation.GraphicsMode;
  * drawn to target/main-screen.png. Not part of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp")
 public class AppLaunch {
 
     @Test
     public void start() throws Exception {
         TestSupport.server();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
-        System.out.println("splash shown");
-        TestSupport.waitUntil(() -> true);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted())
-                .setup().get();
+        MainActivity main = TestSupport.startApp().get();
         View root = main.getWindow().getDecorView();
         ListView list = find(root, ListView.class);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         RadioGroup tabs = main.findViewById(R.id.main_tabGroup);
         System.out.println("selected tab: "
                 + ((RadioButton) main.findViewById(tabs.getCheckedRadioButtonId())).getText());
-        for (int i = 0; i < list.getChildCount(); i++) {
+        // child 0 is the pull-to-refresh header
+        for (int i = 1; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
             texts(list.getChildAt(i), row);
             System.out.println("row: " + row.toString().trim());
