@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.game.GameInfoActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +51,11 @@ public class ImageViewerActivityTest {
 
         View page = ((ViewPager) viewer.findViewById(R.id.act_imageviewer_pager)).getChildAt(0);
         ImageView image = page.findViewById(R.id.load_image_image);
-        waitUntil(() -> image.getDrawable() != null);
+        // Glide waits for a drawn frame to size the view: let the clock move while waiting
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return image.getDrawable() != null;
+        });
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.load_image_progress).getVisibility());
     }
