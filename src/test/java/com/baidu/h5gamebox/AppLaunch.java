@@ -13,7 +13,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config;
  * the splash for its two seconds, then the main screen, whose tab and list rows are printed and
  * drawn to target/main-screen.png. Not part of the normal test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class AppLaunch {
 

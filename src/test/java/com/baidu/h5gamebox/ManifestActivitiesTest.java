@@ -12,11 +12,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Every activity of the manifest opens with the extras its starter passes: no resource is missing. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ManifestActivitiesTest {
     private static final String PAGE = "http://api.playsite.example/play/3.html";
     private static final String SHOT = "http://api.gamehub.example/img/shot-3-1.png";

@@ -13,6 +13,7 @@ import com.baidu.h5gamebox.account.utils.AccountManager;
 import com.baidu.h5gamebox.wxapi.WXEntryActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -53,6 +54,30 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until no request, answer or image load is still on its way (a parse
+     * thread that has posted its answer stays idle in its own looper).
+     */
+    public static void settle() {
+        waitUntil(() -> {
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                if (Arrays.toString(stack).contains("nativePollOnce")) {
+                    continue;
+                }
+                for (StackTraceElement frame : stack) {
+                    String name = frame.getClassName();
+                    if (name.startsWith("com.loopj.android.http.AsyncHttpRequest")
+                            || name.startsWith("com.baidu.h5gamebox.network.")
+                            || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable")) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app started, or fails. */

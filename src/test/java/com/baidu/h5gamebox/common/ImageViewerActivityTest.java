@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.game.GameInfoActivity;
@@ -19,11 +20,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The image viewer (job 41), opened from a screenshot in a game's description. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ImageViewerActivityTest {
 
     private static void assertIcon(int drawable, ImageView button) {

@@ -16,17 +16,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.baidu.h5gamebox.ActivityRouter;
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The in-app web page (job 42), opened as by a push with UI 2. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebViewActivityTest {
 
     @Test

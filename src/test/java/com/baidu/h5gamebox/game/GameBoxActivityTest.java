@@ -17,6 +17,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.account.utils.AccountManager;
@@ -34,12 +35,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Jobs 18-20: the game box, the page's bridge, the toolbar's screenshot share. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GameBoxActivityTest {
     private static final String URL = "http://api.playsite.example/play/3.html";
     private GameBoxActivity box;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
@@ -20,10 +21,9 @@ import com.baidu.h5gamebox.view.listview.DragListview;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The topic list (job 9), opened from the home tab's topic entry. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GameTopicActivityTest {
 
     @Before

@@ -15,6 +15,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.baidu.h5gamebox.ActivityRouter;
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.abs.ListPageController;
@@ -27,11 +28,10 @@ import com.baidu.h5gamebox.view.listview.DragListview;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** A topic's games (job 10) and GameListAdapter's paging and three-per-row packing. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GameTopicListActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.game.parse.GameDetail;
 import com.baidu.h5gamebox.game.request.GameInfoRequest;
@@ -12,11 +13,10 @@ import com.baidu.h5gamebox.game.request.GameInfoRequest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The HTTP pipeline: BaseRequest.send, loopj, the envelope and the request's parser. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BaseRequestTest {
     private final ResponseData[] answer = new ResponseData[1];
     private final int[] errorType = {-1};

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.Cursor;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.common.provider.RequestCacheContract;
 import com.baidu.h5gamebox.game.request.GameInfoRequest;
@@ -19,11 +20,10 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The response cache (job 45): each 2xx answer goes to a file and a requestcache row. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CacheWriteTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
@@ -16,14 +17,13 @@ import com.baidu.h5gamebox.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
 /** Jobs 29-31: personal info from the header; binding and unbinding a phone with a sent code. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ModifyPersonalInfoActivityTest {
     private static final String PHONE = "13800138000";
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
@@ -28,12 +29,11 @@ import com.baidu.h5gamebox.network.ResponseData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 24-28: the personal tab's header, favourites, recent and scores pages, and logout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PersonalcenterFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;

@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.baidu.h5gamebox.AppTestRunner;
+
 import java.lang.reflect.Method;
 import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Cryptor.crypt: a 4-letter salt, then base64 of the data's keyed stream. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CryptorTest {
 
     /** Cryptor's own reverse path, which no caller reaches otherwise. */

@@ -2,15 +2,16 @@ package com.baidu.h5gamebox.util;
 
 import static org.junit.Assert.assertEquals;
 
+import com.baidu.h5gamebox.AppTestRunner;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Messages and pay records show their time through these relative-time rules. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DateUtilTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 

@@ -3,16 +3,16 @@ package com.baidu.h5gamebox.account.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.account.entity.AccountToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 23: the next start (a new AccountManager) keeps the login until logout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountManagerTest {
 
     @Test

@@ -8,13 +8,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.baidu.h5gamebox.AppTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The requestcache provider: its URIs, insert, query, update and delete by url_key. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DBProviderTest {
     private static final String KEY = "http://api.playsite.example/games/info?gameid=7&x=a b";
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

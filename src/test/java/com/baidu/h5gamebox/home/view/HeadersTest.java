@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioGroup;
 
+import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
@@ -18,11 +19,10 @@ import com.baidu.h5gamebox.game.GameTopicActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /** The home tab's headers (job 8). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HeadersTest {
 
     @Before
