@@ -39,7 +39,7 @@ final class AppMessageHandler extends UmengMessageHandler
         layout.setImageViewBitmap(R.id.notification_large_icon, getLargeIcon(context, message));
         layout.setImageViewResource(R.id.notification_small_icon, getSmallIconId(context, message));
         builder.setContent(layout);
-        notification = builder.getNotification();
+        notification = builder.build();
         notification.contentView = layout;
         return notification;
       case 0:

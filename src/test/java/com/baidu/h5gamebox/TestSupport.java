@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.baidu.h5gamebox.account.LoginActivity;
@@ -117,6 +120,16 @@ public final class TestSupport {
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         return launch(MainActivity.class, nextStarted());
+    }
+
+    /** Lets time pass and draws the screen frame by frame, as a phone runs a scroll's animation. */
+    public static void drawFrames(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            screen.draw(canvas);
+        }
     }
 
     /** Scrolls the list to the position and lays it out, as a fling there would. */

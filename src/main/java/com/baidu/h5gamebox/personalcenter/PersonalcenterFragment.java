@@ -114,7 +114,7 @@ public class PersonalcenterFragment extends AbsFragment
 		pages.add(new TabInfo(getString(R.string.bg_favorite_game_tab), FavoriteFragment.class));
 		pages.add(new TabInfo(getString(R.string.bg_recent_game_tab), RecentFragment.class));
 		pages.add(new TabInfo(getString(R.string.personal_center_score), ScoreFragment.class));
-		pagerAdapter = new ViewPagerAdapter(getFragmentManager());
+		pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 		pagerAdapter.setPages(pages);
 	}
 

@@ -80,20 +80,38 @@ public class PersonalcenterFragmentTest {
         AddFavoriteRequest.create(app, 3).send((type, data) -> sent[0] = true);
         PlayRequest.create(app, 5).send((type, data) -> sent[1] = true);
         waitUntil(() -> sent[0] && sent[1]);
-        ViewGroup tabs = openPersonalTab().findViewById(R.id.tabs);
-        ViewPager pages = main.get().findViewById(R.id.content_pager);
-        String[] titles = {"Fruit Slice", "Color Match", "Color Match"};
-        int[] ids = {R.id.txt_title, R.id.txt_title, R.id.score_item_title};
-        for (int i = 0; i < 3; i++) {
-            int page = i;
-            tabs.getChildAt(page).performClick();
-            waitUntil(() -> pages.getCurrentItem() == page && find(pages, ids[page], titles[page]) != null);
-        }
-        View score = (View) find(pages, R.id.score_item_title, "Color Match").getParent().getParent();
+        openPersonalTab();
+        showPages();
+        View score = scoreRow(main.get(), "Color Match");
         assertTrue(((TextView) score.findViewById(R.id.score_item_play_count)).getText().toString()
                 .matches(app.getString(R.string.index_game_play, "[1-9]\\d*")));
         score.performClick();
         assertEquals("5", nextStarted().getStringExtra("game_id"));
+        // 我的 → 发现 → 我的: the favourites and recent pages list their games again
+        main.get().findViewById(R.id.main_gameBtn).performClick();
+        TestSupport.drawFrames(main.get());
+        main.get().findViewById(R.id.main_personalBtn).performClick();
+        showPages();
+    }
+
+    /** Opens the favourites and recent pages by their tabs, each showing its game. */
+    private void showPages() {
+        ViewGroup tabs = main.get().findViewById(R.id.tabs);
+        ViewPager pages = main.get().findViewById(R.id.content_pager);
+        String[] titles = {"Fruit Slice", "Color Match"};
+        for (int i = 0; i < 2; i++) {
+            int page = i;
+            tabs.getChildAt(page).performClick();
+            waitUntil(() -> pages.getCurrentItem() == page && find(pages, R.id.txt_title, titles[page]) != null);
+        }
+    }
+
+    /** On the personal tab, opens the 成绩 page and gives the game's row once it shows. */
+    public static View scoreRow(MainActivity main, String title) {
+        ViewPager pages = main.findViewById(R.id.content_pager);
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        waitUntil(() -> pages.getCurrentItem() == 2 && find(pages, R.id.score_item_title, title) != null);
+        return (View) find(pages, R.id.score_item_title, title).getParent().getParent();
     }
 
     @Test
