@@ -71,5 +71,9 @@ public class IndexFragmentTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 600, 0));
         assertEquals(1, cards.getPageIndex());
         waitUntil(() -> cards.getCount() == 19);
+        // then the pulled header closes
+        View header = (View) list.findViewById(R.id.listview_header_content).getParent();
+        TestSupport.drawFrames(main);
+        assertEquals(0, header.getHeight());
     }
 }
