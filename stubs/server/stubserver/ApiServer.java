@@ -286,8 +286,12 @@ public final class ApiServer {
                 return new JsonObject();
             case "api.gamehub.example/user/myfavorite":
                 return gameArray(need(user).favorites);
-            case "api.gamehub.example/user/mygame":
-                return gameArray(need(user).played);
+            case "api.gamehub.example/user/mygame": {
+                JsonArray a = gameArray(need(user).played);
+                a.forEach(g -> g.getAsJsonObject().addProperty("score",
+                        user.scores.getOrDefault(g.getAsJsonObject().get("gameid").getAsInt(), 0)));
+                return a;
+            }
             case "api.gamehub.example/user/send_code": {
                 String phone = p.getOrDefault("phone_num", "");
                 if (!phone.matches("1\\d{10}")) {

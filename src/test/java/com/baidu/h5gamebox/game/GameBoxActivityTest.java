@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -16,11 +17,14 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
+import android.widget.TextView;
 
 import com.baidu.h5gamebox.AppTestRunner;
+import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
 import com.baidu.h5gamebox.account.utils.AccountManager;
+import com.baidu.h5gamebox.personalcenter.PersonalcenterFragmentTest;
 import com.baidu.h5gamebox.util.StorageUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -102,6 +106,10 @@ public class GameBoxActivityTest {
         assertTrue(box.isFinishing());
         assertEquals(1, nextStarted().getIntExtra("index", 0));
         assertEquals(321, GameInfoActivityTest.open(3).gameInfo.score);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        main.findViewById(R.id.main_personalBtn).performClick();
+        View row = PersonalcenterFragmentTest.scoreRow(main, "Fruit Slice");
+        assertEquals("321", ((TextView) row.findViewById(R.id.score_item_last_played)).getText().toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ public final class GameItem extends BaseSerializable {
   public String typeName; //游戏类型名称
   public int typeId;  //游戏类型id
   public String gameCover;   // 封面图
+  public int score;   // 成绩 (user/mygame)
 
   public final void parseJson(JSONObject object) {
     gameId = object.optInt("gameid");
@@ -32,5 +33,6 @@ public final class GameItem extends BaseSerializable {
     typeName = object.optString("type");
     typeId = object.optInt("typeid");
     gameCover = object.optString("gamecover");
+    score = object.optInt("score");
   }
 }

@@ -37,6 +37,7 @@ public final class GameListAdapter extends PagedAdapter {
             info.iconUrl = item.gamePic;
             info.rating = item.gameStar;
             info.playCount = item.gameNum;
+            info.lastPlayed = item.score;
             list.add(info);
         }
         return list;
