@@ -23,7 +23,7 @@ public class SmartImageView extends ImageView {
   }
 
   public final void load(String s) {
-    Glide.with(getContext()).load(s).into(this);
+    Glide.with(getContext()).load(s).asBitmap().into(this);
   }
 
   public final void loadWithPlaceholder(String s, int i) {
