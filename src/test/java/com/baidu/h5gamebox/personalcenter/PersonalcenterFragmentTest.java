@@ -96,22 +96,23 @@ public class PersonalcenterFragmentTest {
 
     /** Opens the favourites and recent pages by their tabs, each showing its game. */
     private void showPages() {
-        ViewGroup tabs = main.get().findViewById(R.id.tabs);
-        ViewPager pages = main.get().findViewById(R.id.content_pager);
         String[] titles = {"Fruit Slice", "Color Match"};
         for (int i = 0; i < 2; i++) {
-            int page = i;
-            tabs.getChildAt(page).performClick();
-            waitUntil(() -> pages.getCurrentItem() == page && find(pages, R.id.txt_title, titles[page]) != null);
+            showPage(main.get(), i, R.id.txt_title, titles[i]);
         }
     }
 
     /** On the personal tab, opens the 成绩 page and gives the game's row once it shows. */
     public static View scoreRow(MainActivity main, String title) {
+        return (View) showPage(main, 2, R.id.score_item_title, title).getParent().getParent();
+    }
+
+    /** On the personal tab, opens the page by its tab and gives its shown view `id` with the text. */
+    private static View showPage(MainActivity main, int page, int id, String text) {
         ViewPager pages = main.findViewById(R.id.content_pager);
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
-        waitUntil(() -> pages.getCurrentItem() == 2 && find(pages, R.id.score_item_title, title) != null);
-        return (View) find(pages, R.id.score_item_title, title).getParent().getParent();
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(page).performClick();
+        waitUntil(() -> pages.getCurrentItem() == page && find(pages, id, text) != null);
+        return find(pages, id, text);
     }
 
     @Test
