@@ -39,9 +39,9 @@ public class RecentFragment extends AbsFragment
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		// The loaded flag limits the reattach to the first visible hint; there is no null check on
-		// listController here.
-		if (isVisibleToUser && !loaded) {
+		// The loaded flag limits the reattach to the first visible hint; the null check covers a
+		// visible hint that arrives before initViews has created the controller.
+		if (isVisibleToUser && !loaded && null != listController) {
 			loaded = true;
 			listController.attachTo(container);
 		}

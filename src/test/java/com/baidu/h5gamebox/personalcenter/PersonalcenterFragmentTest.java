@@ -18,6 +18,8 @@ import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
+import com.baidu.h5gamebox.abs.TabInfo;
+import com.baidu.h5gamebox.abs.ViewPagerAdapter;
 import com.baidu.h5gamebox.account.AssistActivity;
 import com.baidu.h5gamebox.account.entity.AccountToken;
 import com.baidu.h5gamebox.account.request.UserInfoRequest;
@@ -25,6 +27,9 @@ import com.baidu.h5gamebox.account.utils.AccountManager;
 import com.baidu.h5gamebox.game.request.AddFavoriteRequest;
 import com.baidu.h5gamebox.game.request.PlayRequest;
 import com.baidu.h5gamebox.network.ResponseData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +118,22 @@ public class PersonalcenterFragmentTest {
         ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(page).performClick();
         waitUntil(() -> pages.getCurrentItem() == page && find(pages, id, text) != null);
         return find(pages, id, text);
+    }
+
+    /** A pager that opens on the recent page gives it the visible hint before its view exists. */
+    @Test
+    public void recentPageOpenedFirstListsItsGame() {
+        boolean[] sent = new boolean[1];
+        PlayRequest.create(app, 5).send((type, data) -> sent[0] = true);
+        waitUntil(() -> sent[0]);
+        MainActivity activity = launch(MainActivity.class, new Intent()).get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(pager);
+        ViewPagerAdapter pages = new ViewPagerAdapter(activity.getSupportFragmentManager());
+        pages.setPages(new ArrayList<>(Arrays.asList(new TabInfo("", RecentFragment.class))));
+        pager.setAdapter(pages);
+        waitUntil(() -> find(pager, R.id.txt_title, "Color Match") != null);
     }
 
     @Test
