@@ -39,7 +39,8 @@ public final class NotificationAdapter extends PagedAdapter {
     }
 
     /**
-     * Always true, so the list controller never treats the list as complete.
+     * Always true, meaning all loaded: the one unpaged request gives the whole list, so load-more
+     * stays off.
      */
     @Override
     public final boolean hasMore(Object result) {
