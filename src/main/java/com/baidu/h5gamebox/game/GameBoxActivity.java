@@ -334,8 +334,14 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
     @SuppressWarnings("deprecation")
     @Override
     protected void onPause() {
-        webView.reload();
+        webView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 
     @Override

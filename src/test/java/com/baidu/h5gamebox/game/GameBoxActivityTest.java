@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(AppTestRunner.class)
 public class GameBoxActivityTest {
     private static final String URL = "http://api.playsite.example/play/3.html";
+    private ActivityController<GameBoxActivity> boxController;
     private GameBoxActivity box;
     private GameBoxJsBridge page;
 
@@ -55,7 +57,8 @@ public class GameBoxActivityTest {
         TestSupport.server();
         TestSupport.login();
         GameInfoActivityTest.open(3).findViewById(R.id.btn_play).performClick();
-        box = launch(GameBoxActivity.class, nextStarted()).get();
+        boxController = launch(GameBoxActivity.class, nextStarted());
+        box = boxController.get();
         page = (GameBoxJsBridge) shadowOf(box.webView).getJavascriptInterface("H5UCapp");
     }
 
@@ -87,6 +90,14 @@ public class GameBoxActivityTest {
         assertEquals(View.VISIBLE, box.playView.getVisibility());
         box.findViewById(R.id.game_toolbar_panel_exit).performClick();
         assertTrue(box.isFinishing());
+    }
+
+    @Test
+    public void leavingAndComingBackPausesTheGameWithoutReloadingIt() {
+        boxController.pause().stop().restart().start().resume();
+        assertEquals(0, shadowOf(box.webView).getReloadInvocations());
+        assertTrue(shadowOf(box.webView).wasOnPauseCalled());
+        assertTrue(shadowOf(box.webView).wasOnResumeCalled());
     }
 
     @Test
