@@ -357,11 +357,14 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
             Bitmap bmp = QrCodeUtil.createShareImage(this, findViewById(R.id.lay_root), gameUrl);
             if (bmp != null) {
                 FileOutputStream out = new FileOutputStream(path);
-                ByteArrayOutputStream os = new ByteArrayOutputStream();
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                byte[] buffer = os.toByteArray();
-                out.write(buffer);
-                out.close();
+                try {
+                    ByteArrayOutputStream os = new ByteArrayOutputStream();
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    byte[] buffer = os.toByteArray();
+                    out.write(buffer);
+                } finally {
+                    out.close();
+                }
             }
             new ImagePreviewDialog(this).show();
         }

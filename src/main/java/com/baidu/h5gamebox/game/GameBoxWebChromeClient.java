@@ -12,7 +12,7 @@ public final class GameBoxWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        if (newProgress >= 100) {
+        if (newProgress < 100) {
             activity.showPageLoading();
         } else {
             activity.stopPageLoading();
