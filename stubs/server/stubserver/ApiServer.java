@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the API hosts the app calls (see stubs/server/hosts), its images,
 // H5 game pages and update download, served on 127.0.0.1 (HTTP on 80, HTTPS on 443 for
-// api.accounts.example) and answered from stubs/server/data.json plus per-user state kept in memory.
+// api.accounts.example and api.gamehub.example) and answered from stubs/server/data.json plus
+// per-user state kept in memory.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -7,7 +7,7 @@ import com.baidu.h5gamebox.network.BaseRequest;
 public final class BindRequest extends BaseRequest {
 
     private BindRequest(Context context, String ver) {
-        super(context, "http://api.gamehub.example/user/bing");
+        super(context, "https://api.gamehub.example/user/bing");
         addParam("vcode", ver);
     }
 

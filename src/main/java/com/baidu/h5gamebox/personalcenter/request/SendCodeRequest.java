@@ -7,7 +7,7 @@ import com.baidu.h5gamebox.network.BaseRequest;
 public final class SendCodeRequest extends BaseRequest {
 
     private SendCodeRequest(Context context, String phoneNumber) {
-        super(context, "http://api.gamehub.example/user/send_code");
+        super(context, "https://api.gamehub.example/user/send_code");
         addParam("phone_num", phoneNumber);
     }
 
