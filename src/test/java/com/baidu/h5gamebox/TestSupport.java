@@ -60,8 +60,8 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until no request, answer or image load is still on its way (a parse
-     * thread that has posted its answer stays idle in its own looper).
+     * Runs the main looper until no request, answer or image load is still on its way (a thread
+     * idle in a looper counts as done).
      */
     public static void settle() {
         waitUntil(() -> {

@@ -41,8 +41,8 @@ public final class ResponseDispatcher implements ErrorListener {
   }
 
   protected final void runOnLooper(Runnable runnable) {
-    // Called from the parse thread, which has no Looper; loop() then blocks that thread for good
-    // after posting.
+    // Called from the parse thread, which has no Looper; the new looper is quit before loop(), so
+    // loop() returns at once and the thread ends.
     boolean prepare = Looper.myLooper() == null;
 
     if (prepare) {
@@ -54,6 +54,7 @@ public final class ResponseDispatcher implements ErrorListener {
     }
 
     if (prepare) {
+      Looper.myLooper().quitSafely();
       Looper.loop();
     }
   }

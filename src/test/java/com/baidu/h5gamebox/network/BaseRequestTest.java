@@ -52,4 +52,10 @@ public class BaseRequestTest {
         assertNotEquals(0, answer[0].code);
         assertTrue(answer[0].message.length() > 0);
     }
+
+    @Test
+    public void parseThreadEndsOnceItHasHandedOverTheAnswer() {
+        send(GameInfoRequest.create(RuntimeEnvironment.getApplication(), 3));
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ResponseParseThread));
+    }
 }
