@@ -94,9 +94,8 @@ public abstract class AbsActivity extends Activity implements OnClickListener, R
 	}
 
 	/**
-	 * If the calling thread has no looper, one is prepared and loop() is entered. That call blocks
-	 * the thread until the looper quits. The handler still posts to the thread it was created on,
-	 * not to the new looper.
+	 * If the calling thread has no looper, one is prepared, quit and looped, so loop() returns at
+	 * once. The handler still posts to the thread it was created on, not to the new looper.
 	 */
 	protected final void postOnLooper(Runnable run) {
 		boolean isNew = false;
@@ -110,6 +109,7 @@ public abstract class AbsActivity extends Activity implements OnClickListener, R
 			handler.post(run);
 		}
 		if (isNew) {
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 		}
 	}
@@ -134,6 +134,7 @@ public abstract class AbsActivity extends Activity implements OnClickListener, R
 			handler.postDelayed(run, timestamp);
 		}
 		if (isNew) {
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 		}
 	}
