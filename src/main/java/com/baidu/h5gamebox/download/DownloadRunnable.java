@@ -196,8 +196,8 @@ final class DownloadRunnable implements Runnable{
                         // Content-Length counts only the remaining bytes, so the offset is added
                         // to give the full size.
                         l = localHttpEntity.getContentLength();
-                        if (l < 0L) {
-                            // An unknown total is marked by Long.MAX_VALUE.
+                        if (l <= 0L) {
+                            // An unknown or zero total is marked by Long.MAX_VALUE.
                             l = 9223372036854775807L;
                         } else {
                             l += this.offset;

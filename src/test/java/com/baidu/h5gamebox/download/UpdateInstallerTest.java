@@ -20,6 +20,7 @@ import com.baidu.h5gamebox.AppTestRunner;
 import com.baidu.h5gamebox.MainActivity;
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.TestSupport;
+import com.baidu.h5gamebox.common.DownloadCallback;
 import com.baidu.h5gamebox.setting.SettingActivity;
 import com.baidu.h5gamebox.util.StorageUtil;
 import com.baidu.h5gamebox.view.dialog.ConfirmDialog;
@@ -128,6 +129,29 @@ public class UpdateInstallerTest {
         new DownloadTask(app, "http://api.appserver.example/download/gamebox-update.apk", part).onStart();
         assertInstallerStarted();
         assertArrayEquals(bytes, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void emptyDownloadFails() throws Exception {
+        File empty = new File(served.getParentFile(), "empty.apk");
+        empty.createNewFile();
+        boolean[] failed = {false};
+        DownloadTask task = new DownloadTask(app, "http://api.appserver.example/download/empty.apk",
+                StorageUtil.getDownloadTempPath(app));
+        task.useExternal = false;
+        task.setListener(new DownloadCallback() {
+            public void onDownloadStart() { }
+            public void onProgress(long current, long total) { }
+            public void onSuccess() { }
+            public void onFailure() { failed[0] = true; }
+            public void onCancel() { }
+        });
+        try {
+            task.onStart();
+            waitUntil(() -> failed[0]);
+        } finally {
+            empty.delete();
+        }
     }
 
     private PackageInfo installed() {
