@@ -192,8 +192,12 @@ public final class ShareDialog extends BaseDialog {
 		msg.mediaObject = imgObj;
 		// The thumbnail is forced to 150 by 150 pixels whatever the source aspect ratio.
 		final int thumb_size = 150;
-		// decodeFile returns null for a file it cannot decode, and createScaledBitmap then fails.
+		// decodeFile returns null for a file it cannot decode, which is not shared.
 		Bitmap bmp = BitmapFactory.decodeFile(imagePath);
+		if (bmp == null) {
+			ToastUtils.showToast(getContext(), R.string.cannot_find_image);
+			return;
+		}
 		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumb_size,
 				thumb_size, true);
 		bmp.recycle();

@@ -20,6 +20,7 @@ import com.tencent.mm.sdk.openapi.WXApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,17 @@ public class ShareDialogTest {
         assertEquals(150, thumb(req).getHeight());
         image.delete();
         assertSame(req, share(R.id.share_friend));
+        assertEquals(activity.getString(R.string.cannot_find_image), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fileThatIsNoImageIsNotShared() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(activity.getCacheDir(), "shot.jpg");
+        Files.write(file.toPath(), "no picture".getBytes());
+        new ShareDialog(activity, file.getPath()).show();
+        Object before = WXApi.getLastRequest();
+        assertSame(before, share(R.id.share_friend));
         assertEquals(activity.getString(R.string.cannot_find_image), ShadowToast.getTextOfLatestToast());
     }
 }
