@@ -38,13 +38,13 @@ public final class PluginLoader {
 	
 	/**
 	 * When ready, the message is passed to the delegate; otherwise methodName is passed. delegate
-	 * is null if setup failed before it was created.
+	 * is null if setup failed before it was created, and then nothing is called and null returned.
 	 */
 	public final Object invoke(final String methodName, final String message) {
 		if (this.ready)
 			return this.delegate.invoke(this.context, message);
 		else
-			return this.delegate.invoke(this.context, methodName);
+			return this.delegate == null ? null : this.delegate.invoke(this.context, methodName);
 	}
 	
 	public final boolean isReady() {

@@ -2,6 +2,7 @@ package org.android.plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -25,6 +26,15 @@ public class PluginLoaderTest {
         }
     }
 
+    /** A plugin whose setup fails. */
+    public static final class BrokenPlugin {
+        static {
+            if (true) {
+                throw new IllegalStateException("plugin setup failed");
+            }
+        }
+    }
+
     @Test
     public void loadedPluginIsInvoked() {
         PluginLoader loader = new PluginLoader(app, Plugin.class.getName());
@@ -36,5 +46,12 @@ public class PluginLoaderTest {
     @Test
     public void unknownTagIsNotReady() {
         assertFalse(new PluginLoader(app, "org.android.plugin.NoSuchPlugin").isReady());
+    }
+
+    @Test
+    public void pluginWhoseSetupFailsIsNotReadyAndCallsNothing() {
+        PluginLoader loader = new PluginLoader(app, BrokenPlugin.class.getName());
+        assertFalse(loader.isReady());
+        assertNull(loader.invoke("unused", BrokenPlugin.class.getName() + ".hello"));
     }
 }
