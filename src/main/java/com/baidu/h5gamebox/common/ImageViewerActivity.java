@@ -25,7 +25,7 @@ public class ImageViewerActivity extends AbsActivity {
         } else {
             prevButton.setImageResource(R.drawable.ic_btn_prev_normal);
         }
-        if (position == this.imageUrls.size() - 1) {
+        if (this.imageUrls == null || position == this.imageUrls.size() - 1) {
             nextButton.setImageResource(R.drawable.ic_btn_next_disable);
         } else {
             nextButton.setImageResource(R.drawable.ic_btn_next_normal);
@@ -50,7 +50,7 @@ public class ImageViewerActivity extends AbsActivity {
         if (this.imageUrls != null && this.imageUrls.size() > 0) {
             ImageViewerAdapter adapter = new ImageViewerAdapter(this, this.imageUrls);
             this.viewPager.setAdapter(adapter);
-            if (!TextUtils.isEmpty(image)) {
+            if (!TextUtils.isEmpty(image) && this.imageUrls.contains(image)) {
                 position = this.imageUrls.indexOf(image);
             }
             this.viewPager.setCurrentItem(position, true);
@@ -69,7 +69,8 @@ public class ImageViewerActivity extends AbsActivity {
                 }
                 break;
             case R.id.act_imageviewer_next:
-                if ((this.viewPager.getCurrentItem() + 1) < this.viewPager.getAdapter().getCount()) {
+                if (this.viewPager.getAdapter() != null
+                        && (this.viewPager.getCurrentItem() + 1) < this.viewPager.getAdapter().getCount()) {
                     this.viewPager.setCurrentItem((this.viewPager.getCurrentItem() + 1), true);
                 }
                 break;

@@ -2,6 +2,7 @@ package com.baidu.h5gamebox.common;
 
 import static com.baidu.h5gamebox.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,5 +59,15 @@ public class ImageViewerActivityTest {
         });
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.load_image_progress).getVisibility());
+    }
+
+    @Test
+    public void viewerOpenedWithoutImagesShowsBothButtonsGrey() {
+        ImageViewerActivity viewer = TestSupport.launch(ImageViewerActivity.class, new Intent()).get();
+        ImageView next = viewer.findViewById(R.id.act_imageviewer_next);
+        assertIcon(R.drawable.ic_btn_prev_disable, viewer.findViewById(R.id.act_imageviewer_prev));
+        assertIcon(R.drawable.ic_btn_next_disable, next);
+        next.performClick();
+        assertFalse(viewer.isFinishing());
     }
 }
