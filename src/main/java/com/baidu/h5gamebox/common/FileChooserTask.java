@@ -15,7 +15,7 @@ import com.baidu.h5gamebox.util.StringUtils;
 final class FileChooserTask {
 
     final WebViewActivity activity;
-    private ValueCallback<Uri> callback;
+    ValueCallback<Uri> callback;
 
     FileChooserTask(WebViewActivity activity) {
         this.activity = activity;

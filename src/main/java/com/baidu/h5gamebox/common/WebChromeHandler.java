@@ -33,6 +33,8 @@ public final class WebChromeHandler extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
+        this.activity.fileChooser = new FileChooserTask(this.activity);
+        this.activity.fileChooser.callback = callback;
         this.activity.startActivityForResult(
                 Intent.createChooser(intent, this.activity.getString(R.string.file_upload_select_file)), 0);
     }
@@ -41,6 +43,8 @@ public final class WebChromeHandler extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
+        this.activity.fileChooser = new FileChooserTask(this.activity);
+        this.activity.fileChooser.callback = callback;
         this.activity.startActivityForResult(
                 Intent.createChooser(intent, this.activity.getString(R.string.file_upload_select_file)), 0);
     }

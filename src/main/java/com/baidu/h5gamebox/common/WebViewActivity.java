@@ -106,7 +106,7 @@ public class WebViewActivity extends AbsActivity {
     }
 
     /**
-     * Only the three-argument chooser keeps a task; the older ones (WebChromeHandler) get no answer.
+     * Every chooser of WebChromeHandler keeps a task, which hands the result to the page.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -119,8 +119,14 @@ public class WebViewActivity extends AbsActivity {
 
     @Override
     protected void onPause() {
-        this.webView.reload();
+        this.webView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.webView.onResume();
     }
 
 }

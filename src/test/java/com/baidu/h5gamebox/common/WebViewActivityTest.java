@@ -22,7 +22,9 @@ import com.baidu.h5gamebox.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The in-app web page (job 42), opened as by a push with UI 2. */
@@ -65,5 +67,21 @@ public class WebViewActivityTest {
         assertEquals(file, chosen[0]);
         web.findViewById(R.id.act_actionbar_title_option).performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void fileChosenOnAnOlderWebViewReachesThePageUnreloaded() {
+        ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("flag_url", "http://api.playsite.example/play/3.html")).setup();
+        ShadowWebView view = shadowOf((WebView) web.get().findViewById(R.id.act_webview));
+        Uri[] chosen = new Uri[1];
+        ((WebChromeHandler) view.getWebChromeClient()).openFileChooser((ValueCallback<Uri>) uri -> chosen[0] = uri);
+        web.pause().stop(); // the picker in front
+        Intent picker = shadowOf(web.get()).getNextStartedActivityForResult().intent;
+        Uri file = Uri.parse("content://media/external/images/media/1");
+        shadowOf(web.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+        web.start().resume();
+        assertEquals(file, chosen[0]);
+        assertEquals(0, view.getReloadInvocations());
     }
 }
