@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class PagedAdapter extends ItemAdapter {
 
-    private int pageIndex = 0;
+    int pageIndex = 0;
     private ResultListener requestQueue;
     PageListener listener2;
     boolean cancelled = false;
@@ -77,7 +77,7 @@ public abstract class PagedAdapter extends ItemAdapter {
      */
     @SuppressWarnings("unchecked")
     public final void loadMore() {
-        // The index is advanced before the request and is not rolled back on failure.
+        // The index is advanced before the request; RequestCallback rolls it back on failure.
         pageIndex++;
         Requester request = createRequest(pageIndex);
         requestQueue.onResult(request.send(new RequestCallback(this, new AppendDataCallback(this), LoadType.onLoadMore)));

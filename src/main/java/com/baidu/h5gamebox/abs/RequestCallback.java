@@ -36,6 +36,10 @@ final class RequestCallback implements ResponseCallback {
                 code, data,
                 R.string.cannot_load);
         if (error != null) {
+            // A failed page is asked for again by the next loadMore.
+            if (loadType == LoadType.onLoadMore) {
+                adapter.pageIndex--;
+            }
             adapter.listener2.onLoadFailed(error);
         } else {
             adapter.extra = data.body;

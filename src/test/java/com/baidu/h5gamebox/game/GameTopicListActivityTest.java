@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** A topic's games (job 10) and GameListAdapter's paging and three-per-row packing. */
 @RunWith(AppTestRunner.class)
@@ -97,5 +101,22 @@ public class GameTopicListActivityTest {
         assertEquals(25, row.first.gameId);
         assertEquals(26, row.second.gameId);
         assertNull(row.third);
+    }
+
+    @Test
+    public void pageThatFailedOfflineIsAskedForAgain() {
+        GameListAdapter adapter = new GameListAdapter(app);
+        adapter.setListener(results -> { });
+        new ListPageController(app).setAdapter(adapter);
+        adapter.refresh();
+        waitUntil(() -> adapter.getCount() == 7);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        adapter.loadMore();
+        network.setActiveNetworkInfo(online);
+        adapter.loadMore();
+        waitUntil(() -> adapter.getCount() == 9);
     }
 }
