@@ -41,17 +41,17 @@ public abstract class AbsTitleLoadingActivity extends AbsTitleActivity {
 	}
 
 	/**
-	 * This calls showRetry, and showError below calls showContent.
+	 * showContent shows the loaded content; showError shows the retry state, whose click reloads.
 	 */
 	protected final void showContent() {
 		if (loadingView != null) {
-			loadingView.showRetry();
+			loadingView.showContent();
 		}
 	}
 
 	protected final void showError() {
 		if (loadingView != null) {
-			loadingView.showContent();
+			loadingView.showRetry();
 		}
 	}
 }

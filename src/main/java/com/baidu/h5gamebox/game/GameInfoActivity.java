@@ -132,7 +132,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
     protected final void bindGameInfo(GameDetail game) {
         gameInfo = game;
         if (gameInfo == null) {
-            showContent();
+            showError();
         }
         else {
             if (!StringUtils.isEmpty(gameInfo.cover)) {
@@ -153,7 +153,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
                 favoriteIcon.setImageResource(R.drawable.tbb_wax);
                 actionText.setText(R.string.text_sdk_game_info_operate_favorite_n);
             }
-            showError();
+            showContent();
         }
     }
 
