@@ -51,8 +51,9 @@ public final class DateUtil
                 strOutput = iHours + "小时前";
         } else
         { // 时间的年月日不一样
-            long dTimestamp = (d.getTime()) / (1000 * 60 * 60 * 24);
-            int iDays = (int) (c.getTimeInMillis() / (1000 * 60 * 60 * 24) - dTimestamp); // 期间的天数
+            long dTimestamp = (d.getTime() + c.getTimeZone().getOffset(d.getTime())) / (1000 * 60 * 60 * 24);
+            int iDays = (int) ((c.getTimeInMillis() + c.getTimeZone().getOffset(c.getTimeInMillis()))
+                    / (1000 * 60 * 60 * 24) - dTimestamp); // 期间的天数
             if (iDays == 0)
             {
                 int iHours = (int) ((c.getTimeInMillis() - d.getTime()) / (1000 * 60 * 60)); // 期间的小时数
