@@ -68,9 +68,11 @@ public class ViewPagerAdapter extends PagerAdapter implements
 
 	public final void setPages(final List data) {
 		if (data != null) {
-			// This clears the old list before replacing the reference, which empties any list the
-			// caller still holds.
-			pages.clear();
+			// This clears the old list before replacing the reference, which empties any other list
+			// the caller still holds; the same list given again is kept.
+			if (pages != data) {
+				pages.clear();
+			}
 			pages = data;
 			notifyDataSetChanged();
 		}
