@@ -66,12 +66,12 @@ public class DragListview extends ListView implements OnScrollListener {
 	}
 
 	/**
-	 * Converts the slops from dp to px, so calling it again (setHeaderTextMode) converts already
-	 * converted values and adds another header.
+	 * Sets the slops in px from their dp values and makes a new header and footer;
+	 * setHeaderTextMode takes the old ones out of the list before calling it again.
 	 */
 	private void initView(Context context) {
-		horizontalSlop = dpToPx(horizontalSlop);
-		verticalSlop = dpToPx(verticalSlop);
+		horizontalSlop = dpToPx(3);
+		verticalSlop = dpToPx(5);
 		touchState = TOUCH_STATE_REST;
 
 		scroller = new Scroller(context, new DecelerateInterpolator());
@@ -152,7 +152,12 @@ public class DragListview extends ListView implements OnScrollListener {
 	 */
 	public final void setHeaderTextMode(boolean useHeaderTextMode) {
 		headerTextMode = useHeaderTextMode;
+		removeHeaderView(header);
+		removeFooterView(footer);
 		initView(getContext());
+		if (footerAdded) {
+			addFooterView(footer);
+		}
 		setPullRefreshEnabled(true);
 		setLoadMoreEnabled(false);
 	}
