@@ -75,9 +75,8 @@ public final class ListPageController {
 
         ViewGroup oldParent = (ViewGroup) rootView.getParent();
         if (oldParent != null) {
-            // Clears every child of the old parent, not only rootView, so a view can be added only
-            // once.
-            oldParent.removeAllViews();
+            // Only rootView leaves the old parent, so it is added only once; other children stay.
+            oldParent.removeView(rootView);
         }
         parent.addView(rootView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

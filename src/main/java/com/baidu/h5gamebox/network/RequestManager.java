@@ -47,8 +47,8 @@ public final class RequestManager {
         entity = requestParams.toEntity(ioCallback);
       } catch (Throwable t) {
         if (ioCallback != null) {
-          // A failure to build the body goes to the callback with status 0, and postForm still
-          // posts with a null entity.
+          // A failure to build the body goes to the callback with status 0, and postForm then
+          // posts nothing.
           ioCallback.sendFailure(0, null, null, t);
         } else {
           t.printStackTrace();
@@ -62,6 +62,9 @@ public final class RequestManager {
   public final RequestHandle postForm(String url, Header[] headers, RequestParams requestParams,
       ResponseHandler ioCallback) {
     HttpEntity entity = fetchEntity(requestParams, ioCallback);
+    if (requestParams != null && entity == null) {
+      return null;
+    }
 
     // The body is always sent as form-urlencoded, whatever the params hold.
     return client

@@ -160,11 +160,10 @@ public final class StorageUtil
             e.printStackTrace();
         }
 
-        try
+        // The streams are closed on every path, also when the copy fails.
+        try (FileInputStream fis = new FileInputStream(fileFrom);
+                FileOutputStream fos = new FileOutputStream(fileTo))
         {
-            FileInputStream fis = new FileInputStream(fileFrom);
-            FileOutputStream fos = new FileOutputStream(fileTo);
-
             int BUFFER_SIZE = 1024;
             byte[] data = new byte[BUFFER_SIZE];
 
