@@ -35,8 +35,8 @@ public final class TopicListAdapter extends PagedAdapter {
 	@Override
 	public boolean hasMore(Object content) {
 		TopicList data = (TopicList)content;
-		// A null page and a page with fewer than 20 topics both report more. Only a full page of
-		// 20 stops paging.
+		// true means all loaded: a null page and a page with fewer than 20 topics end paging; only
+		// a full page of 20 asks for the next.
 		if (data == null) {
 			return true;
 		} else if (data.topics.size() < 20) {
