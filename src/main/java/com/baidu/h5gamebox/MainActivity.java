@@ -14,7 +14,7 @@ import com.baidu.h5gamebox.personalcenter.PersonalcenterFragment;
 import com.baidu.h5gamebox.ranking.RankingFragment;
 import com.baidu.h5gamebox.util.ToastUtils;
 import com.baidu.h5gamebox.view.ScrollViewPager;
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
 import java.util.ArrayList;
@@ -34,24 +34,24 @@ public class MainActivity extends AbsFragmentActivity
     switch (index)
     {
     case 1:
-      b.a(this, "gameClick");
-      this.tabGroup.check(2131034300);
+      MobclickAgent.onEvent(this, "gameClick");
+      this.tabGroup.check(R.id.main_gameBtn);
       if (FindGameFragment.isHintShown ())
       {
     	  FindGameFragment.setHintShown (false);
       }
       break;
     case 2:
-      b.a(this, "rankClick");
-      this.tabGroup.check(2131034301);
+      MobclickAgent.onEvent(this, "rankClick");
+      this.tabGroup.check(R.id.main_rankBtn);
       break;
     case 0:
-      b.a(this, "choiceClick");
-      this.tabGroup.check(2131034299);
+      MobclickAgent.onEvent(this, "choiceClick");
+      this.tabGroup.check(R.id.main_indexBtn);
       break;
     case 3:
-      b.a(this, "personalClick");
-      this.tabGroup.check(2131034302);
+      MobclickAgent.onEvent(this, "personalClick");
+      this.tabGroup.check(R.id.main_personalBtn);
     }
   }
 
@@ -101,9 +101,9 @@ public class MainActivity extends AbsFragmentActivity
 	  
 	  setContentView(R.layout.activity_main);
 	
-	  pager = (ScrollViewPager)findViewById(2131034226);
+	  pager = (ScrollViewPager)findViewById(R.id.main_pager);
 	
-	  tabGroup = ((RadioGroup)findViewById(2131034298));
+	  tabGroup = ((RadioGroup)findViewById(R.id.main_tabGroup));
 	  tabGroup.setOnCheckedChangeListener(new TabCheckListener(this));
 	
 	  TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());	
@@ -122,7 +122,7 @@ public class MainActivity extends AbsFragmentActivity
 	
 	  pager.setAdapter(adapter);
 	
-	  tabGroup.check(2131034299);
+	  tabGroup.check(R.id.main_indexBtn);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.baidu.h5gamebox.account.utils.AccountManager;
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 
 final class TabCheckListener implements RadioGroup.OnCheckedChangeListener
 {
@@ -24,17 +24,17 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener
      {
        case R.id.main_indexBtn:
           if (this.activity.selectedTab != 0)
-             b.a(this.activity, "choiceClick");
+             MobclickAgent.onEvent(this.activity, "choiceClick");
           this.activity.selectedTab = 0;
           break;
        case R.id.main_gameBtn:
           if (this.activity.selectedTab != 1)
-             b.a(this.activity, "gameClick");
+             MobclickAgent.onEvent(this.activity, "gameClick");
           this.activity.selectedTab = 1;
           break;
        case R.id.main_rankBtn:
           if (this.activity.selectedTab != 2)
-             b.a(this.activity, "rankClick");
+             MobclickAgent.onEvent(this.activity, "rankClick");
           this.activity.selectedTab = 2;
           break;
        case R.id.main_personalBtn:
@@ -46,7 +46,7 @@ final class TabCheckListener implements RadioGroup.OnCheckedChangeListener
           }
           
           if (this.activity.selectedTab != 3)
-             b.a(this.activity, "personalClick");
+             MobclickAgent.onEvent(this.activity, "personalClick");
           this.activity.selectedTab = 3;
      }
      this.activity.pager.setCurrentItem(this.activity.selectedTab);

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
-import com.umeng.a.b;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,13 +56,13 @@ public class MainActivityTest {
 
     @Test
     public void eachTabSwitchSendsOneEvent() {
-        int before = b.events().size();
+        int before = MobclickAgent.events().size();
         main.findViewById(R.id.main_gameBtn).performClick();
         main.findViewById(R.id.main_gameBtn).performClick();
         main.findViewById(R.id.main_rankBtn).performClick();
         MainActivity.launch(main, 0);
         controller.newIntent(TestSupport.nextStarted());
-        List<String> events = b.events();
+        List<String> events = MobclickAgent.events();
         assertEquals(Arrays.asList("gameClick", "rankClick", "choiceClick"), events.subList(before, events.size()));
     }
 
