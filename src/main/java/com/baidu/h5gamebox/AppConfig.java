@@ -10,9 +10,9 @@ public final class AppConfig
   private static SharedPreferences prefs;
   private static final StorageType storage = StorageType.preference;
 
-  public AppConfig(Context paramContext)
+  public AppConfig(Context context)
   {
-    appContext = paramContext;
+    appContext = context;
     prefs = appContext.getSharedPreferences("appconfig", 0);
     editor = prefs.edit();
   }

@@ -7,9 +7,9 @@ final class GifMessageHandler
   final RemindService service;
   private Context context;
 
-  public GifMessageHandler(RemindService service, Context message)
+  public GifMessageHandler(RemindService service, Context context)
   {
     this.service = service;
-    this.context = message;
+    this.context = context;
   }
 }

@@ -4,9 +4,9 @@ final class NavigateTask implements Runnable
 {
    final LoadingActivity activity;
 
-   NavigateTask(LoadingActivity paramLoadingActivity)
+   NavigateTask(LoadingActivity activity)
    {
-      this.activity = paramLoadingActivity;
+      this.activity = activity;
    }
 
    @Override

@@ -12,19 +12,19 @@ public class RemindService extends Service
 {
   public static ExecutorService executor = Executors.newFixedThreadPool(1);
 
-  public static void startWithMessageType(Context paramContext, int aType)
+  public static void startWithMessageType(Context context, int messageType)
   {
-    if (paramContext != null)
+    if (context != null)
     {
-      Intent localIntent = new Intent();
-      localIntent.setClass(paramContext, RemindService.class);
-      localIntent.putExtra("message_type", aType);
-      paramContext.startService(localIntent);
+      Intent intent = new Intent();
+      intent.setClass(context, RemindService.class);
+      intent.putExtra("message_type", messageType);
+      context.startService(intent);
     }
   }
 
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     return null;
   }
@@ -36,12 +36,12 @@ public class RemindService extends Service
   }
 
   @Override
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
     
 	try
 	{
-	  if ((paramIntent != null) && ("gifemessage".equals(paramIntent.getStringExtra("operate_type"))))
+	  if ((intent != null) && ("gifemessage".equals(intent.getStringExtra("operate_type"))))
 	  {
 	    new GifMessageHandler(this, this);
 	  }
@@ -52,6 +52,6 @@ public class RemindService extends Service
 	   err.printStackTrace();
 	}
 	
-	return super.onStartCommand(paramIntent, paramInt1, paramInt2);
+	return super.onStartCommand(intent, flags, startId);
   }
 }
