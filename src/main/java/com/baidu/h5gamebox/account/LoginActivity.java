@@ -54,7 +54,7 @@ public class LoginActivity extends AbsTitleActivity {
 		switch (view.getId()) {
 		case R.id.weixin_login:
 			// The Weixin app answers outside this activity; its result comes back through
-			// AccountManager.setOpenId and is read in onResume.
+			// AccountManager.setAuthCode and is read in onResume.
 			IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
 			api.registerApp("YOUR_WECHAT_APP_ID");
 			
@@ -70,17 +70,17 @@ public class LoginActivity extends AbsTitleActivity {
 	}
 
 	/**
-	 * Runs on every return to the screen; takeOpenId clears the value, so each Weixin result is
+	 * Runs on every return to the screen; takeAuthCode clears the value, so each Weixin result is
 	 * sent to the server once.
 	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
-		String openId = AccountManager.getInstance().takeOpenId();
-		if (openId != null) {
+		String authCode = AccountManager.getInstance().takeAuthCode();
+		if (authCode != null) {
 			loadingDialog.show();
-			WeixinLoginRequest.create(this, openId).send(new LoginResultHandler(this));
+			WeixinLoginRequest.create(this, authCode).send(new LoginResultHandler(this));
 		}
 	}
 	

@@ -17,7 +17,6 @@ final class LoginResultHandler implements ResponseCallback {
 	final LoginActivity activity;
 
 	LoginResultHandler(LoginActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -44,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == 0
                 && "com.baidu.h5gamebox.ACTION.wechat_login".equals(((SendAuth.Resp) resp).state)) {
-            AccountManager.getInstance().setOpenId(((SendAuth.Resp) resp).code);
+            AccountManager.getInstance().setAuthCode(((SendAuth.Resp) resp).code);
         }
         finish();
     }

@@ -10,7 +10,7 @@ import com.baidu.h5gamebox.account.model.WeixinLoginResult;
  */
 public class AccountToken implements Parcelable {
 	private String userToken = null;
-	private long timestamp = 0;
+	private long openId = 0;
 	private String nickname = null;
 	private String avatar = null;
 
@@ -19,8 +19,7 @@ public class AccountToken implements Parcelable {
 	public static AccountToken fromWeixinResult(WeixinLoginResult result) {
 		AccountToken token = new AccountToken();
 		token.setUserToken(result.userToken);
-		// The numeric openid field is stored in timestamp.
-		token.setTimestamp(result.openId);
+		token.setOpenId(result.openId);
 		token.setNickname(result.nickname);
 		token.setAvatar(result.avatar);
 		return token;
@@ -30,12 +29,12 @@ public class AccountToken implements Parcelable {
 		return userToken;
 	}
 
-	public final long getTimestamp() {
-		return timestamp;
+	public final long getOpenId() {
+		return openId;
 	}
 
-	public final void setTimestamp(long timestamp) {
-		this.timestamp = timestamp;
+	public final void setOpenId(long openId) {
+		this.openId = openId;
 	}
 
 	public final void setUserToken(String userToken) {
@@ -66,7 +65,7 @@ public class AccountToken implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(this.userToken);
-		dest.writeLong(this.timestamp);
+		dest.writeLong(this.openId);
 		dest.writeString(nickname);
 		dest.writeString(avatar);
 	}

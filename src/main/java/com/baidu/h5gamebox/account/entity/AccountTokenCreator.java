@@ -8,7 +8,7 @@ final class AccountTokenCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel source) {
 		AccountToken token = new AccountToken();
 		token.setUserToken(source.readString());
-		token.setTimestamp(source.readLong());
+		token.setOpenId(source.readLong());
 		token.setNickname(source.readString());
 		token.setAvatar(source.readString());
 		return token;

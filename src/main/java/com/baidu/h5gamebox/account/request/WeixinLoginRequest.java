@@ -10,14 +10,14 @@ import com.baidu.h5gamebox.network.BaseRequest;
  */
 public final class WeixinLoginRequest extends BaseRequest {
 
-	private WeixinLoginRequest(Context context, String openId, String appName) {
+	private WeixinLoginRequest(Context context, String code, String type) {
 		super(context, "https://api.accounts.example/user/oauth");
-		addParam("code", openId);
-		addParam("type", appName);
+		addParam("code", code);
+		addParam("type", type);
 	}
 	
-	public static WeixinLoginRequest create(Context context, String openId) {
-		return new WeixinLoginRequest(context, openId, "weixin");
+	public static WeixinLoginRequest create(Context context, String code) {
+		return new WeixinLoginRequest(context, code, "weixin");
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public final class AccountManager {
 		if (userToken != null) {
 			token = new AccountToken();
 			token.setUserToken(userToken);
-			token.setTimestamp(preferences.getLong("account_openid", 0));
+			token.setOpenId(preferences.getLong("account_openid", 0));
 			token.setNickname(preferences.getString("account_nickname", null));
 			token.setAvatar(preferences.getString("account_avatar", null));
 		}
@@ -70,7 +70,7 @@ public final class AccountManager {
 		this.token = accountToken;
 		context.getSharedPreferences("account_pref2", 0).edit()
 				.putString("account_token", accountToken.getUserToken())
-				.putLong("account_openid", accountToken.getTimestamp())
+				.putLong("account_openid", accountToken.getOpenId())
 				.putString("account_nickname", accountToken.getNickname())
 				.putString("account_avatar", accountToken.getAvatar())
 				.commit();
@@ -81,10 +81,10 @@ public final class AccountManager {
 		context.sendBroadcast(intent);
 	}
 	
-	private String openId = null;
+	private String authCode = null;
 	
-	public final void setOpenId(String openId) {
-		this.openId = openId;
+	public final void setAuthCode(String authCode) {
+		this.authCode = authCode;
 	}
 	
 	public final boolean isRefreshing() {
@@ -104,13 +104,13 @@ public final class AccountManager {
 	}
 
 	public final AccountToken getToken() {
-		return this.token != null ? this.token : null;
+		return this.token;
 	}
 	
 	// Returns the pending value once and clears it
-	public final String takeOpenId() {
-		String openId = this.openId;
-		this.openId = null;
-		return openId;
+	public final String takeAuthCode() {
+		String authCode = this.authCode;
+		this.authCode = null;
+		return authCode;
 	}
 }
