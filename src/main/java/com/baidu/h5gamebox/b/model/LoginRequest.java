@@ -14,18 +14,18 @@ public final class LoginRequest {
     private String uid;
     private String token;
 
-    public final void setGameId(int paramInt) {
-        this.gameId = paramInt;
+    public final void setGameId(int gameId) {
+        this.gameId = gameId;
     }
 
     /**
      * When no token is present this stays null.
      */
-    public final void setUid(String paramString) {
-        this.uid = paramString;
+    public final void setUid(String uid) {
+        this.uid = uid;
     }
 
-    public final void setToken(String paramString) {
-        this.token = paramString;
+    public final void setToken(String token) {
+        this.token = token;
     }
 }

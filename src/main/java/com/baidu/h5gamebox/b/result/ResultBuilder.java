@@ -21,18 +21,15 @@ public final class ResultBuilder {
 	/**
 	 * 生成登录请求JSON
 	 */
-	public static String buildLoginRequestJson(int paramInt) {
+	public static String buildLoginRequestJson(int gameId) {
 		// Stays empty when the user is not logged in or serialization throws.
-		String str = "";
+		String json = "";
 		try {
 			AccountManager manager = AccountManager.getInstance();
-			AppContext.getInstance();
 			if (manager.isLoggedIn()) {
 				LoginRequest request = new LoginRequest();
-				request.setGameId(paramInt);
-				AccountManager tokenManager = AccountManager.getInstance();
-				AppContext.getInstance();
-				AccountToken token = tokenManager.getToken();
+				request.setGameId(gameId);
+				AccountToken token = manager.getToken();
 				// Without a token, uid and token stay null but the request is still serialized.
 				if (token != null)
 				{
@@ -40,68 +37,67 @@ public final class ResultBuilder {
 					request.setToken(token.getUserToken());
 				}
 				Gson serializer = new Gson();
-				Class class_ = request.getClass();
 				StringWriter sw = new StringWriter();
 				// The request's own runtime class is passed so every declared field is written.
-				serializer.toJson(request, class_, sw);
-				str = sw.toString();
+				serializer.toJson(request, request.getClass(), sw);
+				json = sw.toString();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return str;
+		return json;
 	}
 	
 	/**
 	 * 生成提交分数的JSON
 	 */
-	public static String buildScoreJson(ScoreInfo info, int paramInt) {
+	public static String buildScoreJson(ScoreInfo info, int gameId) {
 		// The complete result is built first and replaced by the cancel result only if submitting
 		// throws.
-		String str = ResultBuilder.buildCompleteJson("score");
+		String result = ResultBuilder.buildCompleteJson("score");
 		try {
-			ScoreSubmitRequest.create(AppContext.getInstance(), paramInt, info.getScore()).send(null);
+			ScoreSubmitRequest.create(AppContext.getInstance(), gameId, info.getScore()).send(null);
 		} catch (Exception e) {
 			e.printStackTrace();
-			str = ResultBuilder.buildCancelJson("score");
+			result = ResultBuilder.buildCancelJson("score");
 		}
-		return str;
+		return result;
 	}
 	
 	/**
 	 * 生成游戏完成的JSON
 	 */
-	public static String buildCompleteJson(String paramString) {
-		String str = "";
+	public static String buildCompleteJson(String event) {
+		String result = "";
 		try {
-			JSONObject sb = new JSONObject();
+			JSONObject json = new JSONObject();
 			// An empty or null event leaves the key out, so the result holds only the type.
-			if (!StringUtils.isEmpty(paramString))
-				sb.put("event", paramString);
+			if (!StringUtils.isEmpty(event))
+				json.put("event", event);
 			// For example, "score" yields {"event":"score","type":"complete"}.
-			sb.put("type", "complete");
-			str = sb.toString();
+			json.put("type", "complete");
+			result = json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return str;
+		return result;
 	}
 	
 	/**
 	 * 生成游戏取消的JSON
 	 */
-	public static String buildCancelJson(String paramString) {
-		String str = "";
+	public static String buildCancelJson(String event) {
+		String result = "";
 		try {
-			JSONObject sb = new JSONObject();
-			if (!StringUtils.isEmpty(paramString))
-				sb.put("event", paramString);
+			JSONObject json = new JSONObject();
+			if (!StringUtils.isEmpty(event))
+				json.put("event", event);
 			// Same shape as the complete result, with type set to cancel.
-			sb.put("type", "cancel");
-			str = sb.toString();
+			json.put("type", "cancel");
+			result = json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return str;
+		return result;
 	}
 }
