@@ -10,8 +10,8 @@ import com.bumptech.glide.request.target.Target;
 final class DefaultLoadListener implements RequestListener<String, GlideDrawable> {
   final SmartImageView view;
   final LoadCallback callback;
-  DefaultLoadListener(SmartImageView imageview) {
-    view = imageview;
+  DefaultLoadListener(SmartImageView view) {
+    this.view = view;
     callback = null;
   }
 
@@ -21,10 +21,9 @@ final class DefaultLoadListener implements RequestListener<String, GlideDrawable
   }
 
   @Override
-  public final boolean onResourceReady(GlideDrawable obj, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-    GlideDrawable drawable = obj;
+  public final boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
     if (callback != null) {
-      drawable.getCurrent();
+      resource.getCurrent();
       callback.onLoaded();
     }
     return false;

@@ -7,9 +7,9 @@ import com.bumptech.glide.request.target.Target;
 final class LoadCompleteListener implements RequestListener<String, GlideDrawable> {
   final SmartImageView view;
   final LoadCallback callback;
-  LoadCompleteListener(SmartImageView imageview, LoadCallback loadcallback) {
-    view = imageview;
-    callback = loadcallback;
+  LoadCompleteListener(SmartImageView view, LoadCallback callback) {
+    this.view = view;
+    this.callback = callback;
   }
 
   @Override
@@ -18,10 +18,9 @@ final class LoadCompleteListener implements RequestListener<String, GlideDrawabl
   }
 
   @Override
-  public final boolean onResourceReady(GlideDrawable obj, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-    GlideDrawable drawable = obj;
+  public final boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
     if (callback != null) {
-      drawable.getCurrent();
+      resource.getCurrent();
       callback.onLoaded();
     }
     return false;
