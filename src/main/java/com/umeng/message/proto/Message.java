@@ -1,30 +1,28 @@
 package com.umeng.message.proto;
 
-import com.a.b.ds;
-import com.a.b.ep;
-import com.a.b.es;
-import com.a.b.eu;
-import com.a.b.j;
-import com.a.b.Parser;
-import com.a.b.UnknownFieldSet;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Push message built by MessageBuilder. flags has a presence bit per field, in field order: appKey 1,
  * secret 2, priority 4, timeout 8, token 16, alias 32, format 64, extras 128. Fields not set keep
  * their defaults ("", 0, JSON, empty).
  */
-public final class Message implements es, eu {
-    /** Read by MessageBuilder's constructors; this message has no nested builders, so false. */
-    static boolean b;
-
+public final class Message extends GeneratedMessage implements MessageOrBuilder {
     /**
-     * The runtime's input stream (com.a.b.j) has no reading members, so there is nothing to parse
-     * from: every input is rejected.
+     * Messages are only built here, never read: every input is rejected.
      */
-    public static final Parser PARSER = new Parser() {
+    public static final Parser<Message> PARSER = new AbstractParser<Message>() {
         @Override
-        public Object a(j input, ds registry) throws ep {
-            throw new ep("Message cannot be read from a com.a.b.j input", null);
+        public Message parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry)
+                throws InvalidProtocolBufferException {
+            throw new InvalidProtocolBufferException("Message cannot be read");
         }
     };
 
@@ -37,7 +35,7 @@ public final class Message implements es, eu {
     Object token = "";
     Object alias = "";
     PayloadType format = PayloadType.JSON;
-    com.a.b.g extras = com.a.b.g.a;
+    ByteString extras = ByteString.EMPTY;
     int flags;
 
     /** MessageBuilder fills the fields after construction. */
@@ -92,18 +90,50 @@ public final class Message implements es, eu {
         return format;
     }
 
-    public com.a.b.g getExtras() {
+    public ByteString getExtras() {
         return extras;
     }
 
     /** Unknown fields: none, as messages are only built, never parsed. */
-    public UnknownFieldSet g() {
-        return null;
+    @Override
+    public UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /** No field is required, so a message is always complete. */
     @Override
-    public boolean a() {
+    public boolean isInitialized() {
         return true;
+    }
+
+    @Override
+    public Parser<Message> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public Message getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MessageProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Message.class, MessageBuilder.class);
+    }
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return MessageBuilder.create();
+    }
+
+    /** Messages here are never nested, so the builder has no parent to tell about changes. */
+    @Override
+    protected MessageBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return MessageBuilder.create();
+    }
+
+    @Override
+    public MessageBuilder toBuilder() {
+        return MessageBuilder.create().mergeFromMessage(this);
     }
 }

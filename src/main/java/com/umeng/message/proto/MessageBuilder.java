@@ -1,22 +1,20 @@
 package com.umeng.message.proto;
 
-import com.a.b.cw;
-import com.a.b.ds;
-import com.a.b.dx;
-import com.a.b.dz;
-import com.a.b.ee;
-import com.a.b.ep;
-import com.a.b.es;
-import com.a.b.et;
-import com.a.b.eu;
-import com.a.b.ev;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
 
 /**
  * Builder for Message; each field has a presence bit in flags (appKey 1, secret 2, priority 4,
  * timeout 8, token 16, alias 32, format 64, extras 128), and only set bits are reported as present
  * in the built message.
  */
-public final class MessageBuilder extends dx implements MessageOrBuilder {
+public final class MessageBuilder extends GeneratedMessage.Builder<MessageBuilder> implements MessageOrBuilder {
     private Object appKey = "";
     private Object alias = "";
     private Object secret = "";
@@ -24,13 +22,13 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
     private Object token = "";
     private int flags;
     private int timeout;
-    private com.a.b.g extras = com.a.b.g.a;
+    private ByteString extras = ByteString.EMPTY;
     private int priority;
 
 
     /**
-     * Rejects null; the flag bit is set before the value is stored, and r() is called after each
-     * change.
+     * Rejects null; the flag bit is set before the value is stored, and onChanged() is called after
+     * each change.
      */
     public final MessageBuilder setAppKey(String str) {
         if (str == null) {
@@ -41,7 +39,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.appKey = str;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -55,7 +53,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.secret = str;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -68,7 +66,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.priority = value;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -78,7 +76,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.timeout = value;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -92,7 +90,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.token = str;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -106,7 +104,7 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.alias = str;
 
-        r();
+        onChanged();
 
         return this;
     }
@@ -120,27 +118,26 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
         this.format = pt;
 
-        r();
+        onChanged();
 
         return this;
     }
 
-    public final MessageBuilder setExtras(com.a.b.g g) {
-        if (g == null) {
+    public final MessageBuilder setExtras(ByteString value) {
+        if (value == null) {
             throw new NullPointerException();
         }
 
         this.flags |= 128;
 
-        this.extras = g;
+        this.extras = value;
 
-        r();
+        onChanged();
 
         return this;
     }
 
     MessageBuilder() {
-        boolean forceFieldBuilders = Message.b;
     }
 
     static MessageBuilder create() {
@@ -150,42 +147,32 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
     /**
      * A Message is merged field by field; any other message type is left to the superclass merge.
      */
-    private MessageBuilder mergeFromAny(es message) {
+    private MessageBuilder mergeFromAny(com.google.protobuf.Message message) {
         if (message instanceof Message) {
             return mergeFromMessage((Message) message);
         }
-        super.a(message);
+        super.mergeFrom(message);
         return this;
     }
 
     // Whatever was parsed is merged, also when parsing stops part way with an error.
-    private MessageBuilder mergeFromInput(com.a.b.j codedInputStream, ds registry) {
+    private MessageBuilder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistryLite registry)
+            throws IOException {
+        Message proto = null;
         try {
-            Message proto = null;
-            try {
-                // never runs; keeps the catch clause below valid
-                if (false) {
-                    throw (ep) null;
-                }
-
-                // On a parse error the partly parsed message is taken from the exception, so the
-                // finally block merges it before the error propagates.
-                proto = (Message) Message.PARSER.a(codedInputStream, registry);
-            } catch (ep e) {
-                proto = (Message) e.a();
-                throw e;
-            } finally {
-                if (proto != null) {
-                    mergeFromMessage(proto);
-                }
+            // On a parse error the partly parsed message is taken from the exception, so the
+            // finally block merges it before the error propagates.
+            proto = Message.PARSER.parsePartialFrom(codedInputStream, registry);
+        } catch (InvalidProtocolBufferException e) {
+            proto = (Message) e.getUnfinishedMessage();
+            throw e;
+        } finally {
+            if (proto != null) {
+                mergeFromMessage(proto);
             }
-
-            return this;
-        } catch (Throwable thrown) {
-            // Rethrows the original throwable unchanged, so a checked parse error leaves the
-            // method without being wrapped.
-            throw sneakyThrow(thrown);
         }
+
+        return this;
     }
 
 
@@ -199,9 +186,10 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
 
     /**
      * Every field value is copied whether or not it was set, so unset fields carry their defaults
-     * ("", 0, JSON, g.a); only the presence bits are filtered through flags.
+     * ("", 0, JSON, empty bytes); only the presence bits are filtered through flags.
      */
-    private Message buildPartial() {
+    @Override
+    public final Message buildPartial() {
         int flag = this.flags;
 
         int ret = 0;
@@ -258,14 +246,9 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
         // Example: after setAppKey and setToken, flags is 1|16 = 17 and msg.flags becomes 17.
         msg.flags = ret;
 
-        n();
+        onBuilt();
 
         return msg;
-    }
-
-    @Override
-    public final es h() {
-        return buildPartial();
     }
 
     /**
@@ -282,13 +265,13 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
             // String fields are copied straight from the message's stored Object, which avoids a
             // round trip through the getter.
             this.appKey = message.appKey;
-            r();
+            onChanged();
         }
 
         if (message.hasSecret()) {
             this.flags |= 2;
             this.secret = message.secret;
-            r();
+            onChanged();
         }
 
         if (message.hasPriority()) {
@@ -302,13 +285,13 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
         if (message.hasToken()) {
             this.flags |= 16;
             this.token = message.token;
-            r();
+            onChanged();
         }
 
         if (message.hasAlias()) {
             this.flags |= 32;
             this.alias = message.alias;
-            r();
+            onChanged();
         }
 
         if (message.hasFormat()) {
@@ -319,116 +302,61 @@ public final class MessageBuilder extends dx implements MessageOrBuilder {
             setExtras(message.getExtras());
         }
 
-        // Passes the source message's g() value to c() after all fields are merged.
-        c(message.g());
+        // The source message's unknown fields are merged after all fields.
+        mergeUnknownFields(message.getUnknownFields());
 
         return this;
     }
 
     /**
-     * Throws the exception built by b(message) when message.a() returns false; buildPartial skips
-     * this check.
+     * Throws the exception built by newUninitializedMessageException(message) when
+     * message.isInitialized() returns false; buildPartial skips this check.
      */
+    @Override
     public final Message build() {
         Message message = buildPartial();
-        if (!message.a()) {
-            throw b(message);
+        if (!message.isInitialized()) {
+            throw newUninitializedMessageException(message);
         }
         return message;
     }
 
     @Override
-    public final es i() {
-        return build();
-    }
-
-    @Override
-    public final es v() {
+    public final Message getDefaultInstanceForType() {
         return Message.getDefaultInstance();
     }
 
     @Override
-    public final eu j() {
-        return build();
-    }
-
-    @Override
-    public final cw e() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return MessageProto.descriptor;
     }
 
     @Override
-    protected final ee d() {
-        return MessageProto.fieldAccessorTable.a(Message.class, MessageBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MessageProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Message.class, MessageBuilder.class);
     }
 
     /**
      * Always returns true, so this builder never reports itself as missing required fields.
      */
     @Override
-    public final boolean a() {
+    public final boolean isInitialized() {
         return true;
     }
 
-    private MessageBuilder(dz paramdz) {
-        super(paramdz);
-        boolean forceFieldBuilders = Message.b;
+    @Override
+    public final MessageBuilder mergeFrom(com.google.protobuf.Message message) {
+        return mergeFromAny(message);
     }
 
     @Override
-    public final com.a.b.c a(es es) {
-        return mergeFromAny(es);
+    public final MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return mergeFromInput(input, registry);
     }
 
     @Override
-    public final com.a.b.c a(com.a.b.j fn, ds ds) {
-        return mergeFromInput(fn, ds);
-    }
-
-    @Override
-    public final et c(es paramed) {
-        return mergeFromAny(paramed);
-    }
-
-    @Override
-    public final ev c(com.a.b.j paramfn, ds paramds) {
-        return mergeFromInput(paramfn, paramds);
-    }
-
-    @Override
-    public final com.a.b.c b() {
+    public final MessageBuilder clone() {
         return cloneBuilder();
-    }
-
-    @Override
-    public final com.a.b.e c() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final com.a.b.e b(com.a.b.j paramfn, ds paramds) {
-        return mergeFromInput(paramfn, paramds);
-    }
-
-    @Override
-    public final dx f() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone()
-
-    {
-        return cloneBuilder();
-    }
-
-    MessageBuilder(dz paramdz, byte paramByte) {
-        this(paramdz);
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }

@@ -1,9 +1,7 @@
 package com.umeng.message.proto;
 
-import com.a.b.ex;
-
 /**
- * Shared type for Message and MessageBuilder; it adds nothing to ex.
+ * Shared type for Message and MessageBuilder; it adds nothing to protobuf's MessageOrBuilder.
  */
-public interface MessageOrBuilder extends ex {
+public interface MessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

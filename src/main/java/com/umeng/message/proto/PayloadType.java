@@ -1,19 +1,18 @@
 package com.umeng.message.proto;
 
-import com.a.b.eo;
-import com.a.b.ez;
+import com.google.protobuf.Internal;
 
 /**
  * Each constant holds an index and a wire value; in all three constants the two are equal.
  */
-public enum PayloadType implements ez {
+public enum PayloadType implements Internal.EnumLite {
     JSON(0, 0),
     JSON_AES(1, 1),
 
     JSON_RSA(2, 2);
 
     @Override
-    public final int e_() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -32,7 +31,7 @@ public enum PayloadType implements ez {
         return null;
     }
 
-    private static eo converter = new PayloadTypeConverter();
+    private static Internal.EnumLiteMap<PayloadType> converter = new PayloadTypeConverter();
     private final int index;
     private final int value;
     private static final PayloadType[] VALUES = values();

@@ -1,9 +1,14 @@
 package com.umeng.message.proto;
 
-import com.a.b.eo;
+import com.google.protobuf.Internal;
 
 /**
- * Converter held by PayloadType; this class declares no members of its own.
+ * Converter held by PayloadType: finds the constant for a wire number.
  */
-final class PayloadTypeConverter implements eo {
+final class PayloadTypeConverter implements Internal.EnumLiteMap<PayloadType> {
+
+    @Override
+    public PayloadType findValueByNumber(int number) {
+        return PayloadType.forNumber(number);
+    }
 }

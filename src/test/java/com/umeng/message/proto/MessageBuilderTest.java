@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.a.b.g;
+import com.google.protobuf.ByteString;
 
 import org.junit.Test;
 
@@ -16,7 +16,7 @@ public class MessageBuilderTest {
     @Test
     public void builtMessageAnswersWhatWasSet() {
         Message m = MessageBuilder.create().setAppKey("key").setSecret("s").setPriority(0).setTimeout(30)
-                .setToken("t").setAlias("a").setFormat(PayloadType.JSON_RSA).setExtras(g.a).build();
+                .setToken("t").setAlias("a").setFormat(PayloadType.JSON_RSA).setExtras(ByteString.EMPTY).build();
         assertEquals(255, m.flags);
         assertTrue(m.hasAppKey() && m.hasSecret() && m.hasPriority() && m.hasTimeout()
                 && m.hasToken() && m.hasAlias() && m.hasFormat() && m.hasExtras());
@@ -24,7 +24,7 @@ public class MessageBuilderTest {
         assertEquals(0, m.getPriority());
         assertEquals(30, m.getTimeout());
         assertEquals(PayloadType.JSON_RSA, m.getFormat());
-        assertSame(g.a, m.getExtras());
+        assertSame(ByteString.EMPTY, m.getExtras());
     }
 
     @Test
@@ -41,9 +41,9 @@ public class MessageBuilderTest {
     @Test
     public void payloadTypesMapTheirNumbers() {
         for (PayloadType t : PayloadType.values()) {
-            assertSame(t, PayloadType.forNumber(t.e_()));
+            assertSame(t, PayloadType.forNumber(t.getNumber()));
         }
-        assertEquals(2, PayloadType.JSON_RSA.e_());
+        assertEquals(2, PayloadType.JSON_RSA.getNumber());
         assertNull(PayloadType.forNumber(3));
         assertNull(PayloadType.forNumber(-1));
     }

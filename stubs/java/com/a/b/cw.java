@@ -1,8 +1,0 @@
-package com.a.b;
-
-/**
- * Stand-in for the obfuscated protobuf runtime's message descriptor. A descriptor here only stands
- * for one message type, by its identity.
- */
-public final class cw {
-}

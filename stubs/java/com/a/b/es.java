@@ -1,7 +1,0 @@
-package com.a.b;
-
-/**
- * Stand-in for the obfuscated protobuf runtime's message interface.
- */
-public interface es extends eu, ex {
-}

@@ -1,7 +1,0 @@
-package com.a.b;
-
-/**
- * Stand-in for the obfuscated protobuf runtime's lite message interface.
- */
-public interface eu {
-}
