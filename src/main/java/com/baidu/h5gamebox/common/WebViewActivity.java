@@ -82,7 +82,7 @@ public class WebViewActivity extends AbsActivity {
         this.webView.setWebChromeClient(new WebChromeHandler(this));
         String url = AppContext.passThrough(this.url);
         Logger.error(TAG, "src loadUrl:" + url);
-        new com.umeng.a.c(this, this.webView);
+        new com.umeng.analytics.MobclickAgentJSInterface(this, this.webView);
         this.webView.loadUrl(url);
     }
 

@@ -225,7 +225,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         webView.addJavascriptInterface(new GameBoxJsBridge(this), "H5UCapp");
 
         String url = AppContext.passThrough(gameUrl);
-        new com.umeng.a.c(this, webView);
+        new com.umeng.analytics.MobclickAgentJSInterface(this, webView);
         webView.loadUrl(url);
         setClickListeners(this, new int[] { R.id.btn_result, R.id.btn_again, R.id.lay_loading, R.id.lay_play,
                 R.id.lay_result });
