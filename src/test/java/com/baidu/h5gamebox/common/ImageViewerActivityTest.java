@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The image viewer (job 41), opened from a screenshot in a game's description. */
+/** The image viewer, opened from a screenshot in a game's description. */
 @RunWith(AppTestRunner.class)
 public class ImageViewerActivityTest {
 

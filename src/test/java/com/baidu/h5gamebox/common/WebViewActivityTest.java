@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The in-app web page (job 42), opened as by a push with UI 2. */
+/** The in-app web page, opened as by a push with UI 2. */
 @RunWith(AppTestRunner.class)
 public class WebViewActivityTest {
 

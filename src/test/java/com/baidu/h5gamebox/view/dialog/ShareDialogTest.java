@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat share (job 43): the request the WeChat stand-in receives. */
+/** WeChat share: the request the WeChat stand-in receives. */
 @RunWith(AppTestRunner.class)
 public class ShareDialogTest {
 
