@@ -9,7 +9,7 @@ public interface DownloadCallback {
     /**
      * 下载进度更新时回调
      */
-    void onProgress(long totalSize, long postSize);
+    void onProgress(long current, long total);
 
     /**
      * 任务下载完成时回调
