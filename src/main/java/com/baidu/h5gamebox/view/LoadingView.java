@@ -158,8 +158,6 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.loading_error:
-			// The text is read but not passed on; the listener gets no argument.
-			String text = errorText.getText().toString();
 			if (listener != null) {
 				listener.onErrorClick();
 			}
