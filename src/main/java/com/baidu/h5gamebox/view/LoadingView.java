@@ -44,8 +44,8 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 		initViews();
 	}
 
-	public LoadingView(Context context, AttributeSet set) {
-		super(context, set);
+	public LoadingView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		initViews();
 	}
 
@@ -109,7 +109,7 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 	/**
 	 * A null text is passed straight to setText.
 	 */
-	public final void showErrorWithText(String str) {
+	public final void showErrorWithText(String text) {
 		setVisibility(VISIBLE);
 		emptyView.setVisibility(GONE);
 		loadingView.setVisibility(GONE);
@@ -117,7 +117,7 @@ public class LoadingView extends LinearLayout implements View.OnClickListener {
 		errorView.setVisibility(VISIBLE);
 		hintView.setVisibility(GONE);
 		contentContainer.setVisibility(GONE);
-		errorText.setText(str);
+		errorText.setText(text);
 		loadingAnimation.stop();
 	}
 
