@@ -17,7 +17,6 @@ final class SearchClickListener implements View.OnClickListener {
         // Does nothing when no listener is set; the query is not passed, so listeners call
         // getQuery.
         if (searchView.listener != null && searchView.searchInput != null) {
-            searchView.searchInput.getText().toString();
             searchView.listener.onSearch();
         }
     }

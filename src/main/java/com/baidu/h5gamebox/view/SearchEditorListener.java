@@ -17,7 +17,6 @@ final class SearchEditorListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH && searchView.listener != null && searchView.searchInput != null) {
-            searchView.searchInput.getText().toString();
             searchView.listener.onSearch();
         }
         // Returning false leaves the action to the system as well, so the default handling still
