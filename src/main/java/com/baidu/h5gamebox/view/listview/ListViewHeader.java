@@ -64,7 +64,7 @@ public class ListViewHeader extends LinearLayout {
 		}
 
 		// init the progress bar
-		spacer = (View) container.findViewById(R.id.header_image_frame);
+		spacer = container.findViewById(R.id.header_image_frame);
 		loadingImage = (SmartImageView) container
 				.findViewById(R.id.header_progress_bar);
 		// 40 dp, in pixels for the device density.
