@@ -136,7 +136,7 @@ public final class DownloadProgressDialog extends BaseDialog implements
 		if (progress > 100) {
 			progress = 100L;
 		}
-		progressBar.setProgress(new Long(progress).intValue());
+		progressBar.setProgress((int) progress);
 		percentText.setText(progress + "%");
 	}
 
