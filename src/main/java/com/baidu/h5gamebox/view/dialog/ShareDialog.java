@@ -47,7 +47,7 @@ public final class ShareDialog extends BaseDialog {
 		this.shareType = SHARE_URL;
 		this.title = title;
 		this.description = String.format(context.getString(R.string.share_text),
-				new Object[] { title, url });
+				title, url);
 		this.url = url;
 	}
 
