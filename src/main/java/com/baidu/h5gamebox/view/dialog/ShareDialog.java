@@ -34,7 +34,7 @@ public final class ShareDialog extends BaseDialog {
 
 	private String title, description, url;
 	private File imageFile;
-	private int shareType = 0;
+	private int shareType = SHARE_URL;
 
 	private IWXAPI wxApi;
 
