@@ -1,5 +1,6 @@
 package com.baidu.h5gamebox.common;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +69,7 @@ public class WebViewActivity extends AbsActivity {
         this.webSettings.setSupportZoom(true);
         this.webSettings.setAppCacheMaxSize(1024 * 1024 * 8); // 存储空间
 
-        String file = super.getApplicationContext().getDir("cache", 0).getPath();
+        String file = super.getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
         this.webSettings.setAppCachePath(file);
         this.webSettings.setAllowFileAccess(true);
         this.webSettings.setAllowFileAccessFromFileURLs(false);
