@@ -2,7 +2,6 @@ package com.baidu.h5gamebox.common.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -84,8 +83,7 @@ public class DBProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Context ctx = getContext();
-        dbHelper = new DBHelper(ctx);
+        dbHelper = new DBHelper(getContext());
         return true;
     }
 
@@ -94,8 +92,7 @@ public class DBProvider extends ContentProvider {
                         String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         QueryBuilder builder = buildQuery(uri).where(selection, selectionArgs);
-        Cursor c = builder.query(db, projection, sortOrder);
-        return c;
+        return builder.query(db, projection, sortOrder);
     }
 
     @Override
