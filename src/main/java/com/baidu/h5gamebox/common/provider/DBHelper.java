@@ -32,7 +32,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             db.beginTransaction();
             try {
                 db.execSQL("DROP TABLE IF EXISTS "
-                        + RequestCacheContract.TABLE_TOKEN);
+                        + RequestCacheContract.TABLE_NAME);
                 db.execSQL("CREATE TABLE IF NOT EXISTS requestcache(_id INTEGER PRIMARY KEY AUTOINCREMENT,url_key TEXT,source_type TEXT,timestamp LONG DEFAULT 0, UNIQUE (url_key))");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,9 +19,9 @@ public class DBProvider extends ContentProvider {
 
     static {
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_TOKEN, TBL_TOKEN);
+                RequestCacheContract.TABLE_NAME, TBL_TOKEN);
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_TOKEN + "/*", TBL_TOKEN_ITEM);
+                RequestCacheContract.TABLE_NAME + "/*", TBL_TOKEN_ITEM);
     }
 
     private static QueryBuilder buildQuery(final Uri uri) {
@@ -30,12 +30,12 @@ public class DBProvider extends ContentProvider {
 
         switch (URI_MATCHER.match(uri)) {
             case TBL_TOKEN: {
-                query = builder.table(RequestCacheContract.TABLE_TOKEN);
+                query = builder.table(RequestCacheContract.TABLE_NAME);
                 break;
             }
             case TBL_TOKEN_ITEM: {
                 String key = RequestCacheContract.keyFromUri(uri);
-                query = builder.table(RequestCacheContract.TABLE_TOKEN).where("url_key =? ", key);
+                query = builder.table(RequestCacheContract.TABLE_NAME).where("url_key =? ", key);
                 break;
             }
             default: {
@@ -70,7 +70,7 @@ public class DBProvider extends ContentProvider {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         switch (URI_MATCHER.match(uri)) {
             case TBL_TOKEN: {
-                db.insertOrThrow(RequestCacheContract.TABLE_TOKEN, null, values);
+                db.insertOrThrow(RequestCacheContract.TABLE_NAME, null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return RequestCacheContract.uriForKey(values
                         .getAsString("url_key"));
