@@ -14,14 +14,14 @@ public class DBProvider extends ContentProvider {
     private static final UriMatcher URI_MATCHER = new UriMatcher(
             UriMatcher.NO_MATCH);
 
-    private static final int TBL_TOKEN = 100;
-    private static final int TBL_TOKEN_ITEM = 101;
+    private static final int REQUEST_CACHE = 100;
+    private static final int REQUEST_CACHE_ITEM = 101;
 
     static {
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_NAME, TBL_TOKEN);
+                RequestCacheContract.TABLE_NAME, REQUEST_CACHE);
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_NAME + "/*", TBL_TOKEN_ITEM);
+                RequestCacheContract.TABLE_NAME + "/*", REQUEST_CACHE_ITEM);
     }
 
     private static QueryBuilder buildQuery(final Uri uri) {
@@ -29,11 +29,11 @@ public class DBProvider extends ContentProvider {
         QueryBuilder query;
 
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN: {
+            case REQUEST_CACHE: {
                 query = builder.table(RequestCacheContract.TABLE_NAME);
                 break;
             }
-            case TBL_TOKEN_ITEM: {
+            case REQUEST_CACHE_ITEM: {
                 String key = RequestCacheContract.keyFromUri(uri);
                 query = builder.table(RequestCacheContract.TABLE_NAME).where("url_key =? ", key);
                 break;
@@ -57,9 +57,9 @@ public class DBProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN:
+            case REQUEST_CACHE:
                 return RequestCacheContract.CONTENT_TYPE;
-            case TBL_TOKEN_ITEM:
+            case REQUEST_CACHE_ITEM:
                 return RequestCacheContract.CONTENT_ITEM_TYPE;
         }
         throw new UnsupportedOperationException("Unknown uri: " + uri);
@@ -69,7 +69,7 @@ public class DBProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN: {
+            case REQUEST_CACHE: {
                 db.insertOrThrow(RequestCacheContract.TABLE_NAME, null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return RequestCacheContract.uriForKey(values
