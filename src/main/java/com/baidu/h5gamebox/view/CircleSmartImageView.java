@@ -38,8 +38,8 @@ public class CircleSmartImageView extends SmartImageView {
 		try {
 			// Radius is half the shorter side, rounded down by the shift; a 101x60 source gives
 			// 30, so the circle is 60x60.
-			int squareWidth = (src.getWidth() < src.getHeight()) ? src.getWidth() >> 1 : src.getHeight() >> 1;
-			Bitmap innerImage = Bitmap.createBitmap(squareWidth << 1, squareWidth << 1, Bitmap.Config.ARGB_8888);
+			int radius = (src.getWidth() < src.getHeight()) ? src.getWidth() >> 1 : src.getHeight() >> 1;
+			Bitmap innerImage = Bitmap.createBitmap(radius << 1, radius << 1, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(innerImage);
 	
 			canvas.drawARGB(0, 0, 0, 0);
@@ -48,9 +48,9 @@ public class CircleSmartImageView extends SmartImageView {
 			paint.setColor(Color.WHITE);
 			// The white disc is the mask: SRC_IN below keeps source pixels only where this circle
 			// was drawn.
-			canvas.drawCircle(squareWidth, squareWidth, squareWidth, paint);
+			canvas.drawCircle(radius, radius, radius, paint);
 	
-			Rect rect = new Rect(0, 0, squareWidth << 1, squareWidth << 1);
+			Rect rect = new Rect(0, 0, radius << 1, radius << 1);
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 			// Only the top-left square of the source is used, unscaled; the rest is cut away
 			// rather than centred.
@@ -58,7 +58,7 @@ public class CircleSmartImageView extends SmartImageView {
 	
 			// The outer bitmap is 8 pixels wider and taller, so the white disc shows as a 4-pixel
 			// ring around the inner image.
-			result = Bitmap.createBitmap(squareWidth * 2 + 8, squareWidth * 2 + 8, Bitmap.Config.ARGB_8888);
+			result = Bitmap.createBitmap(radius * 2 + 8, radius * 2 + 8, Bitmap.Config.ARGB_8888);
 			canvas = new Canvas(result);
 			canvas.drawARGB(0, 0, 0, 0);
 	
@@ -67,7 +67,7 @@ public class CircleSmartImageView extends SmartImageView {
 			outerPaint.setFilterBitmap(true);
 			outerPaint.setDither(true);
 			outerPaint.setColor(Color.WHITE);
-			canvas.drawCircle(squareWidth + 4, squareWidth + 4, squareWidth + 4, outerPaint);
+			canvas.drawCircle(radius + 4, radius + 4, radius + 4, outerPaint);
 	
 			canvas.drawBitmap(innerImage, 4, 4, null);
 		} catch (OutOfMemoryError e) {
