@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 
 /**
  * Delegates to the wrapped adapter and wraps its rows in DragItemViews. Each new row's menu is
- * filled through onItemClick; a tap on a menu reports the row's position through onPositionChange.
+ * filled through createMenu; a tap on a menu reports the row's position through onPositionChange.
  */
 abstract class BaseListAdapter implements ListAdapter, View.OnClickListener {
 
@@ -20,7 +20,7 @@ abstract class BaseListAdapter implements ListAdapter, View.OnClickListener {
         this.adapter = adapter;
     }
 
-    public abstract void onItemClick(ListItem item);
+    public abstract void createMenu(ListItem menu);
 
     public abstract void onPositionChange(PositionEvent event);
 
@@ -33,7 +33,7 @@ abstract class BaseListAdapter implements ListAdapter, View.OnClickListener {
         DragItemView row = (DragItemView) convertView;
         if (row == null) {
             ListItem menu = new ListItem(context);
-            onItemClick(menu);
+            createMenu(menu);
             menu.setOnClickListener(this);
             row = new DragItemView(context, menu);
         }

@@ -17,9 +17,9 @@ final class ListAdapterWrapper extends BaseListAdapter {
 	}
 
 	@Override
-	public final void onItemClick(final ListItem view) {
+	public final void createMenu(final ListItem menu) {
 		if (listView.itemClickListener != null) {
-			listView.itemClickListener.buildItem(view);
+			listView.itemClickListener.buildItem(menu);
 
 		}
 	}
