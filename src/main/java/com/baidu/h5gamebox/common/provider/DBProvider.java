@@ -2,7 +2,6 @@ package com.baidu.h5gamebox.common.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,14 +14,14 @@ public class DBProvider extends ContentProvider {
     private static final UriMatcher URI_MATCHER = new UriMatcher(
             UriMatcher.NO_MATCH);
 
-    private static final int TBL_TOKEN = 100;
-    private static final int TBL_TOKEN_ITEM = 101;
+    private static final int REQUEST_CACHE = 100;
+    private static final int REQUEST_CACHE_ITEM = 101;
 
     static {
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_TOKEN, TBL_TOKEN);
+                RequestCacheContract.TABLE_NAME, REQUEST_CACHE);
         URI_MATCHER.addURI("com.baidu.h5gamebox.db",
-                RequestCacheContract.TABLE_TOKEN + "/*", TBL_TOKEN_ITEM);
+                RequestCacheContract.TABLE_NAME + "/*", REQUEST_CACHE_ITEM);
     }
 
     private static QueryBuilder buildQuery(final Uri uri) {
@@ -30,13 +29,13 @@ public class DBProvider extends ContentProvider {
         QueryBuilder query;
 
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN: {
-                query = builder.table(RequestCacheContract.TABLE_TOKEN);
+            case REQUEST_CACHE: {
+                query = builder.table(RequestCacheContract.TABLE_NAME);
                 break;
             }
-            case TBL_TOKEN_ITEM: {
+            case REQUEST_CACHE_ITEM: {
                 String key = RequestCacheContract.keyFromUri(uri);
-                query = builder.table(RequestCacheContract.TABLE_TOKEN).where("url_key =? ", key);
+                query = builder.table(RequestCacheContract.TABLE_NAME).where("url_key =? ", key);
                 break;
             }
             default: {
@@ -58,9 +57,9 @@ public class DBProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN:
+            case REQUEST_CACHE:
                 return RequestCacheContract.CONTENT_TYPE;
-            case TBL_TOKEN_ITEM:
+            case REQUEST_CACHE_ITEM:
                 return RequestCacheContract.CONTENT_ITEM_TYPE;
         }
         throw new UnsupportedOperationException("Unknown uri: " + uri);
@@ -70,8 +69,8 @@ public class DBProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         switch (URI_MATCHER.match(uri)) {
-            case TBL_TOKEN: {
-                db.insertOrThrow(RequestCacheContract.TABLE_TOKEN, null, values);
+            case REQUEST_CACHE: {
+                db.insertOrThrow(RequestCacheContract.TABLE_NAME, null, values);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return RequestCacheContract.uriForKey(values
                         .getAsString("url_key"));
@@ -84,8 +83,7 @@ public class DBProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Context ctx = getContext();
-        dbHelper = new DBHelper(ctx);
+        dbHelper = new DBHelper(getContext());
         return true;
     }
 
@@ -94,8 +92,7 @@ public class DBProvider extends ContentProvider {
                         String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         QueryBuilder builder = buildQuery(uri).where(selection, selectionArgs);
-        Cursor c = builder.query(db, projection, sortOrder);
-        return c;
+        return builder.query(db, projection, sortOrder);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ShareDialog extends BaseDialog {
 
 	private String title, description, url;
 	private File imageFile;
-	private int shareType = 0;
+	private int shareType = SHARE_URL;
 
 	private IWXAPI wxApi;
 
@@ -47,7 +47,7 @@ public final class ShareDialog extends BaseDialog {
 		this.shareType = SHARE_URL;
 		this.title = title;
 		this.description = String.format(context.getString(R.string.share_text),
-				new Object[] { title, url });
+				title, url);
 		this.url = url;
 	}
 
