@@ -63,7 +63,7 @@ public class PersonalcenterFragment extends AbsFragment
 		nameView = (TextView) view.findViewById(R.id.modify_nickname);
 		tabIndicator = (TabLinePageIndicator) view
 				.findViewById(R.id.tabs);
-		tabIndicator.setBackgroundResource(2131296273);
+		tabIndicator.setBackgroundResource(R.color.personal_tab_background);
 		viewPager = (ViewPager) view
 				.findViewById(R.id.content_pager);
 		viewPager.setAdapter(pagerAdapter);
