@@ -25,8 +25,7 @@ public class BindPhoneActivity extends AbsTitleActivity
 	
 	@Override
 	protected final String getTitleText() {
-		// Title string is looked up by its raw resource id rather than an R constant.
-		return getString(2131165346);
+		return getString(R.string.personal_center_bind_phone);
 	}
 
 	@Override
