@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.abs.ItemViewFactory;
 import com.baidu.h5gamebox.lib.imageview.SmartImageView;
 import com.baidu.h5gamebox.personalcenter.model.GameInfo;
@@ -30,7 +31,7 @@ public final class GameItemHolder implements ItemViewFactory {
             this.subtitle.setVisibility(View.VISIBLE);
             this.subtitle.setText(gameInfo.subtitle);
         }
-        this.playCount.setText(String.format(context.getString(2131165301),
+        this.playCount.setText(String.format(context.getString(R.string.index_game_play),
                 new Object[]{String.valueOf(gameInfo.playCount)}));
         this.lastPlayed.setText(String.valueOf(gameInfo.lastPlayed));
         view.setOnClickListener(new GameItemClickListener(this, context, gameInfo));
@@ -38,18 +39,18 @@ public final class GameItemHolder implements ItemViewFactory {
 
     @Override
     public final View createView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(2130903098, null);
-        this.icon = (SmartImageView) inflate.findViewById(2131034212);
-        this.title = (TextView) inflate.findViewById(2131034305);
-        this.stars = (StarsImageView) inflate.findViewById(2131034306);
-        this.subtitle = (TextView) inflate.findViewById(2131034308);
-        this.playCount = (TextView) inflate.findViewById(2131034309);
-        this.lastPlayed = (TextView) inflate.findViewById(2131034318);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.list_game_item_layout, null);
+        this.icon = (SmartImageView) inflate.findViewById(R.id.score_item_icon);
+        this.title = (TextView) inflate.findViewById(R.id.score_item_title);
+        this.stars = (StarsImageView) inflate.findViewById(R.id.score_item_stars);
+        this.subtitle = (TextView) inflate.findViewById(R.id.score_item_subtitle);
+        this.playCount = (TextView) inflate.findViewById(R.id.score_item_play_count);
+        this.lastPlayed = (TextView) inflate.findViewById(R.id.score_item_last_played);
         return inflate;
     }
 
     @Override
     public final void onViewRecycled(View view) {
-        this.icon.setImageResource(2130837607);
+        this.icon.setImageResource(R.drawable.default_game_icon);
     }
 }
