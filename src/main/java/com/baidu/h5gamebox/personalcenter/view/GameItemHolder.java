@@ -39,14 +39,14 @@ public final class GameItemHolder implements ItemViewFactory {
 
     @Override
     public final View createView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.list_game_item_layout, null);
-        this.icon = (SmartImageView) inflate.findViewById(R.id.score_item_icon);
-        this.title = (TextView) inflate.findViewById(R.id.score_item_title);
-        this.stars = (StarsImageView) inflate.findViewById(R.id.score_item_stars);
-        this.subtitle = (TextView) inflate.findViewById(R.id.score_item_subtitle);
-        this.playCount = (TextView) inflate.findViewById(R.id.score_item_play_count);
-        this.lastPlayed = (TextView) inflate.findViewById(R.id.score_item_last_played);
-        return inflate;
+        View view = LayoutInflater.from(context).inflate(R.layout.list_game_item_layout, null);
+        this.icon = (SmartImageView) view.findViewById(R.id.score_item_icon);
+        this.title = (TextView) view.findViewById(R.id.score_item_title);
+        this.stars = (StarsImageView) view.findViewById(R.id.score_item_stars);
+        this.subtitle = (TextView) view.findViewById(R.id.score_item_subtitle);
+        this.playCount = (TextView) view.findViewById(R.id.score_item_play_count);
+        this.lastPlayed = (TextView) view.findViewById(R.id.score_item_last_played);
+        return view;
     }
 
     @Override
