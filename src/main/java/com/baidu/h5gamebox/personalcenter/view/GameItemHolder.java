@@ -32,7 +32,7 @@ public final class GameItemHolder implements ItemViewFactory {
             this.subtitle.setText(gameInfo.subtitle);
         }
         this.playCount.setText(String.format(context.getString(R.string.index_game_play),
-                new Object[]{String.valueOf(gameInfo.playCount)}));
+                String.valueOf(gameInfo.playCount)));
         this.lastPlayed.setText(String.valueOf(gameInfo.lastPlayed));
         view.setOnClickListener(new GameItemClickListener(this, context, gameInfo));
     }
