@@ -37,7 +37,7 @@ public final class GameListAdapter extends PagedAdapter {
             info.iconUrl = item.gamePic;
             info.rating = item.gameStar;
             info.playCount = item.gameNum;
-            info.lastPlayed = item.score;
+            info.score = item.score;
             list.add(info);
         }
         return list;

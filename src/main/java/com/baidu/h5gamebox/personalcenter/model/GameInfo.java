@@ -5,7 +5,7 @@ import com.baidu.h5gamebox.abs.BaseSerializable;
 public final class GameInfo extends BaseSerializable {
     public int gameId;
     public int playCount;
-    public long lastPlayed;
+    public long score;
     public String iconUrl;
     public String title;
     public String subtitle;

@@ -33,7 +33,7 @@ public final class GameItemHolder implements ItemViewFactory {
         }
         this.playCount.setText(String.format(context.getString(R.string.index_game_play),
                 String.valueOf(gameInfo.playCount)));
-        this.lastPlayed.setText(String.valueOf(gameInfo.lastPlayed));
+        this.lastPlayed.setText(String.valueOf(gameInfo.score));
         view.setOnClickListener(new GameItemClickListener(this, context, gameInfo));
     }
 
