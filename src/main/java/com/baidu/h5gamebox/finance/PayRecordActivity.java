@@ -18,11 +18,11 @@ public class PayRecordActivity extends AbsTitleFragmentActivity {
 
     @Override
     protected final void initViews() {
-        PayRecordFragment actionCenterFragment = new PayRecordFragment();
+        PayRecordFragment fragment = new PayRecordFragment();
         // Adds the fragment tagged with its simple class name so it can be found later by that
         // tag.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, actionCenterFragment,
+                .add(R.id.fragment_container, fragment,
                         PayRecordFragment.class.getSimpleName()).commit();
     }
 
