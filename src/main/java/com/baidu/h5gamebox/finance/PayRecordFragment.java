@@ -31,7 +31,6 @@ public class PayRecordFragment extends AbsFragment {
         listController = new ListPageController(getActivity());
         adapter = new PayRecordAdapter(getActivity());
         adapter.setListener(this);
-        adapter.setListener(this);
         listController.setAdapter(adapter);
         // Attaching last ensures the adapter is in place before the list becomes visible.
         listController.attachTo(container);
