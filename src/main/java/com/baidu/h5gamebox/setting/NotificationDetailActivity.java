@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.abs.AbsTitleActivity;
-import com.baidu.h5gamebox.setting.api.NotificationDetailRequest;
+import com.baidu.h5gamebox.setting.api.NotificationDeleteRequest;
 import com.baidu.h5gamebox.util.ActivityUtil;
 import com.baidu.h5gamebox.util.DateUtil;
 import com.baidu.h5gamebox.view.CircleSmartImageView;
@@ -76,6 +76,6 @@ public class NotificationDetailActivity extends AbsTitleActivity {
     protected final void onRightClick() {
         // Deletes the shown message; the callback closes this screen once the request succeeds.
         long id = Long.parseLong(getIntent().getStringExtra("id"));
-        NotificationDetailRequest.create(this, id).send(new NotificationDetailCallback(this));
+        NotificationDeleteRequest.create(this, id).send(new NotificationDetailCallback(this));
     }
 }

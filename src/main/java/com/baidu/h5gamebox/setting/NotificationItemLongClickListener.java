@@ -1,6 +1,6 @@
 package com.baidu.h5gamebox.setting;
 
-import com.baidu.h5gamebox.setting.api.NotificationDetailRequest;
+import com.baidu.h5gamebox.setting.api.NotificationDeleteRequest;
 import com.baidu.h5gamebox.setting.model.NotificationItem;
 import com.baidu.h5gamebox.view.listview.PositionChangeListener;
 
@@ -18,7 +18,7 @@ final class NotificationItemLongClickListener implements PositionChangeListener 
     @Override
     public final boolean onItemLongClick(int index) {
         NotificationItem item = (NotificationItem) activity.adapter.getItem(index);
-        NotificationDetailRequest.create(activity, item.id)
+        NotificationDeleteRequest.create(activity, item.id)
                 .send(new NotificationDeleteCallback(this, item));
 
         // Returning false leaves the event unconsumed.

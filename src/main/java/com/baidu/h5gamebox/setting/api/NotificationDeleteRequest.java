@@ -7,18 +7,18 @@ import com.baidu.h5gamebox.network.BaseRequest;
 /**
  * 设置界面-系统消息-删除-请求
  */
-public final class NotificationDetailRequest extends BaseRequest {
+public final class NotificationDeleteRequest extends BaseRequest {
 
     /**
      * The id is sent as a decimal string, for example 42 becomes "42".
      */
-    private NotificationDetailRequest(Context context, long id) {
+    private NotificationDeleteRequest(Context context, long id) {
         super(context, "http://api.service.example/app/index");
         addParam("id", String.valueOf(id));
     }
 
-    public static NotificationDetailRequest create(Context context, long id) {
-        return new NotificationDetailRequest(context, id);
+    public static NotificationDeleteRequest create(Context context, long id) {
+        return new NotificationDeleteRequest(context, id);
     }
 
     /**
