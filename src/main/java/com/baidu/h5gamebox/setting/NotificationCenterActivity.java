@@ -25,8 +25,7 @@ public class NotificationCenterActivity extends AbsTitleActivity {
         listManager = new ListPageController(this);
         adapter = new NotificationAdapter(this);
         adapter.setListener(this);
-        NotificationCenterItemBuilder clickListener = new NotificationCenterItemBuilder(this);
-        listManager.setItemListener(clickListener);
+        listManager.setItemListener(new NotificationCenterItemBuilder(this));
         // The long-click listener reads the adapter field, so the adapter must be assigned before
         // any item can be pressed.
         listManager.setScrollListener(new NotificationItemLongClickListener(this));
