@@ -6,9 +6,9 @@ import com.baidu.h5gamebox.network.BaseRequest;
 
 public final class BindRequest extends BaseRequest {
 
-    private BindRequest(Context context, String ver) {
+    private BindRequest(Context context, String code) {
         super(context, "https://api.gamehub.example/user/bing");
-        addParam("vcode", ver);
+        addParam("vcode", code);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class BindRequest extends BaseRequest {
         return null;
     }
 
-    public static BindRequest create(Context context, String ver) {
-        return new BindRequest(context, ver);
+    public static BindRequest create(Context context, String code) {
+        return new BindRequest(context, code);
     }
 }
