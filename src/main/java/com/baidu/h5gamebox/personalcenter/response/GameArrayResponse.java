@@ -13,12 +13,12 @@ import org.json.JSONObject;
 public final class GameArrayResponse extends BaseSerializableEntity {
     public List games = new ArrayList();
 
-    public final void fillFromJson(Object j) throws JSONException {
-        JSONArray jsonArray = (JSONArray) j;
+    public final void fillFromJson(Object body) throws JSONException {
+        JSONArray jsonArray = (JSONArray) body;
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject jSONObject = jsonArray.getJSONObject(i);
+            JSONObject json = jsonArray.getJSONObject(i);
             GameItem gameItem = new GameItem();
-            gameItem.parseJson(jSONObject);
+            gameItem.parseJson(json);
             this.games.add(gameItem);
         }
     }
