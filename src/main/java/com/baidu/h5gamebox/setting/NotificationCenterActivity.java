@@ -13,7 +13,7 @@ import com.baidu.h5gamebox.setting.adapter.NotificationAdapter;
  */
 public class NotificationCenterActivity extends AbsTitleActivity {
 
-    private ViewGroup listView;
+    private ViewGroup listContainer;
     private ListPageController listManager;
     NotificationAdapter adapter;
 
@@ -21,7 +21,7 @@ public class NotificationCenterActivity extends AbsTitleActivity {
     protected final void initContentView(View view) {
         // The adapter and the listeners must be created before attachTo, which binds the
         // controller to this container.
-        listView = (ViewGroup) view.findViewById(R.id.list_container);
+        listContainer = (ViewGroup) view.findViewById(R.id.list_container);
         listManager = new ListPageController(this);
         adapter = new NotificationAdapter(this);
         adapter.setListener(this);
@@ -30,7 +30,7 @@ public class NotificationCenterActivity extends AbsTitleActivity {
         // any item can be pressed.
         listManager.setScrollListener(new NotificationItemLongClickListener(this));
         listManager.setAdapter(adapter);
-        listManager.attachTo(listView);
+        listManager.attachTo(listContainer);
     }
 
     @Override
