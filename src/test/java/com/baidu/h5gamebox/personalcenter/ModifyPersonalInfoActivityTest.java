@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Jobs 29-31: personal info from the header; binding and unbinding a phone with a sent code. */
+/** Personal info from the header; binding and unbinding a phone with a sent code. */
 @RunWith(AppTestRunner.class)
 public class ModifyPersonalInfoActivityTest {
     private static final String PHONE = "13800138000";

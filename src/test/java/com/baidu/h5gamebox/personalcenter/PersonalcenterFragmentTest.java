@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 24-28: the personal tab's header, favourites, recent and scores pages, and logout. */
+/** The personal tab's header, favourites, recent and scores pages, and logout. */
 @RunWith(AppTestRunner.class)
 public class PersonalcenterFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
