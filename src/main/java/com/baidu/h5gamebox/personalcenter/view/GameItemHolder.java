@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.abs.ItemViewFactory;
 import com.baidu.h5gamebox.lib.imageview.SmartImageView;
 import com.baidu.h5gamebox.personalcenter.model.GameInfo;
@@ -30,26 +31,26 @@ public final class GameItemHolder implements ItemViewFactory {
             this.subtitle.setVisibility(View.VISIBLE);
             this.subtitle.setText(gameInfo.subtitle);
         }
-        this.playCount.setText(String.format(context.getString(2131165301),
-                new Object[]{String.valueOf(gameInfo.playCount)}));
-        this.lastPlayed.setText(String.valueOf(gameInfo.lastPlayed));
+        this.playCount.setText(String.format(context.getString(R.string.index_game_play),
+                String.valueOf(gameInfo.playCount)));
+        this.lastPlayed.setText(String.valueOf(gameInfo.score));
         view.setOnClickListener(new GameItemClickListener(this, context, gameInfo));
     }
 
     @Override
     public final View createView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(2130903098, null);
-        this.icon = (SmartImageView) inflate.findViewById(2131034212);
-        this.title = (TextView) inflate.findViewById(2131034305);
-        this.stars = (StarsImageView) inflate.findViewById(2131034306);
-        this.subtitle = (TextView) inflate.findViewById(2131034308);
-        this.playCount = (TextView) inflate.findViewById(2131034309);
-        this.lastPlayed = (TextView) inflate.findViewById(2131034318);
-        return inflate;
+        View view = LayoutInflater.from(context).inflate(R.layout.list_game_item_layout, null);
+        this.icon = (SmartImageView) view.findViewById(R.id.score_item_icon);
+        this.title = (TextView) view.findViewById(R.id.score_item_title);
+        this.stars = (StarsImageView) view.findViewById(R.id.score_item_stars);
+        this.subtitle = (TextView) view.findViewById(R.id.score_item_subtitle);
+        this.playCount = (TextView) view.findViewById(R.id.score_item_play_count);
+        this.lastPlayed = (TextView) view.findViewById(R.id.score_item_last_played);
+        return view;
     }
 
     @Override
     public final void onViewRecycled(View view) {
-        this.icon.setImageResource(2130837607);
+        this.icon.setImageResource(R.drawable.default_game_icon);
     }
 }
