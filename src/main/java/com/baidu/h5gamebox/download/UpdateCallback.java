@@ -2,6 +2,7 @@ package com.baidu.h5gamebox.download;
 
 import android.content.Context;
 
+import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.download.info.VersionInfo;
 import com.baidu.h5gamebox.network.BaseRequest;
 import com.baidu.h5gamebox.network.ResponseCallback;
@@ -36,7 +37,7 @@ final class UpdateCallback implements ResponseCallback {
 
 		// A response with no body is ignored silently.
 		if (data != null && data.body != null) {
-			boolean error = BaseRequest.showErrorToast(this.context, code, data, 2131165254);
+			boolean error = BaseRequest.showErrorToast(this.context, code, data, R.string.error_updateinfo);
 		
 			if (!error) {
 				/**
@@ -59,17 +60,17 @@ final class UpdateCallback implements ResponseCallback {
 							// offered is to exit the app.
 							if (appsize > StorageUtil.getAvailableSpace())
 							{
-								ConfirmDialog localConfirmDialog = new ConfirmDialog(this.context, this.context.getString(2131165245), this.context.getString(2131165259));
+								ConfirmDialog localConfirmDialog = new ConfirmDialog(this.context, this.context.getString(R.string.text_newupdate), this.context.getString(R.string.download_need_more_space));
 								localConfirmDialog.setConfirmListener(new ExitAfterUpdateListener(this));
 							}
 							else {
-								this.installer.dialog = new DownloadProgressDialog(this.context,this.context.getText(2131165245).toString(), String.format(this.context.getString(2131165248), localVersionInfo.versionName), localVersionInfo, this.installer);
+								this.installer.dialog = new DownloadProgressDialog(this.context,this.context.getText(R.string.text_newupdate).toString(), String.format(this.context.getString(R.string.text_memo_forceupdate), localVersionInfo.versionName), localVersionInfo, this.installer);
 							}
 						}
 						else {
 							// The toast appears only when the check was started with forceUpdate.
 							if (UpdateInstaller.forceUpdate)
-								ToastUtils.show(UpdateInstaller.context, UpdateInstaller.context.getString(2131165249));
+								ToastUtils.show(UpdateInstaller.context, UpdateInstaller.context.getString(R.string.text_noupdate));
 						}
 					}
 			}

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import com.baidu.h5gamebox.R;
 import com.baidu.h5gamebox.common.DownloadCallback;
 import com.baidu.h5gamebox.update.request.VersionRequest;
 import com.baidu.h5gamebox.util.InstallUtils;
@@ -77,7 +78,7 @@ public final class UpdateInstaller implements DownloadCallback{
 		// The exit dialog is shown only after a download dialog exists.
 		if (dialog != null)
 		{
-			ConfirmDialog localConfirmDialog = new ConfirmDialog(context, context.getString(2131165245), context.getString(2131165260));
+			ConfirmDialog localConfirmDialog = new ConfirmDialog(context, context.getString(R.string.text_newupdate), context.getString(R.string.download_failure));
 			localConfirmDialog.setConfirmListener(new ExitOnClickListener(this));
 		}
 	}
@@ -118,7 +119,7 @@ public final class UpdateInstaller implements DownloadCallback{
 								// equal or older apk is deleted and update info is requested
 								// again.
 								if (apkVersion > localVersion) {
-									ConfirmDialog in_dialog = new ConfirmDialog(context, context.getString(2131165245), context.getString(2131165247));
+									ConfirmDialog in_dialog = new ConfirmDialog(context, context.getString(R.string.text_newupdate), context.getString(R.string.text_force_install_update));
 									in_dialog.setConfirmListener(new InstallClickListener(this));
 								}
 								else {
