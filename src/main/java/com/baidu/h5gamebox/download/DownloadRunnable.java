@@ -198,7 +198,7 @@ final class DownloadRunnable implements Runnable{
                         l = localHttpEntity.getContentLength();
                         if (l <= 0L) {
                             // An unknown or zero total is marked by Long.MAX_VALUE.
-                            l = 9223372036854775807L;
+                            l = Long.MAX_VALUE;
                         } else {
                             l += this.offset;
                         }
@@ -229,7 +229,7 @@ final class DownloadRunnable implements Runnable{
                             startOffset += k;
                             // With an unknown total the percent would stay at 0, so progress is
                             // reported after every chunk.
-                            if (l == 9223372036854775807L)
+                            if (l == Long.MAX_VALUE)
                             {
                                 // 总长度未知时每次写入都通知进度
                                 Logger.init();
