@@ -1,11 +1,11 @@
 package com.http.text;
 
-import com.baidu.h5gamebox.network.ReadyChecker;
+import com.baidu.h5gamebox.network.Cancellable;
 
 /**
- * A running request; a screen that closes calls isReady to cancel it.
+ * A running request; a screen that closes calls cancel on it.
  */
-public class RequestHandle implements ReadyChecker {
+public class RequestHandle implements Cancellable {
 
     private final com.loopj.android.http.RequestHandle handle;
 
@@ -17,7 +17,7 @@ public class RequestHandle implements ReadyChecker {
      * Cancels the request (interrupting it if it runs) and tells whether that worked.
      */
     @Override
-    public boolean isReady() {
+    public boolean cancel() {
         return handle.cancel(true);
     }
 }

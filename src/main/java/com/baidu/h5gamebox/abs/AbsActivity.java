@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 
-import com.baidu.h5gamebox.network.ReadyChecker;
+import com.baidu.h5gamebox.network.Cancellable;
 import com.baidu.h5gamebox.network.ResultListener;
 import com.baidu.h5gamebox.util.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -82,9 +82,9 @@ public abstract class AbsActivity extends Activity implements OnClickListener, R
 			for (int i = 0; i < listeners.size(); i++) {
 				SparseArray item = (SparseArray) listeners.get(i);
 				if (item != null) {
-					ReadyChecker result = (ReadyChecker) item.get(0);
+					Cancellable result = (Cancellable) item.get(0);
 					if (result != null) {
-						result.isReady();
+						result.cancel();
 						item.remove(0);
 					}
 				}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.baidu.h5gamebox.MessageListener;
 import com.baidu.h5gamebox.MessageReceiver;
-import com.baidu.h5gamebox.network.ReadyChecker;
+import com.baidu.h5gamebox.network.Cancellable;
 import com.baidu.h5gamebox.network.ResultListener;
 
 import java.util.ArrayList;
@@ -72,9 +72,9 @@ public class AbsFragment extends Fragment implements OnClickListener, ResultList
 			for (int i = 0; i < pendingCallbacks.size(); i++) {
 				SparseArray item = (SparseArray) pendingCallbacks.get(i);
 				if (item != null) {
-					ReadyChecker result = (ReadyChecker) item.get(0);
+					Cancellable result = (Cancellable) item.get(0);
 					if (result != null) {
-						result.isReady();
+						result.cancel();
 						item.remove(0);
 					}
 				}
