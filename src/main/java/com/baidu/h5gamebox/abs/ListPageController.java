@@ -97,7 +97,7 @@ public final class ListPageController {
     public final void bindAdapter(PagedAdapter listAdapter,
                                   final DataLoadedListener listener) {
         // A listener must be set before refresh or loadMore, because callbacks dereference
-        // listener2.
+        // pageListener.
         adapter = listAdapter;
         listView.setAdapter(listAdapter);
         listView.setRefreshListener(new ListRefreshCallback(this));

@@ -15,7 +15,7 @@ public abstract class PagedAdapter extends ItemAdapter {
 
     int pageIndex = 0;
     private ResultListener requestQueue;
-    PageListener listener2;
+    PageListener pageListener;
     boolean cancelled = false;
     boolean prependData = false;
     /**
@@ -40,7 +40,7 @@ public abstract class PagedAdapter extends ItemAdapter {
     }
 
     public final void setListener(PageListener listener) {
-        listener2 = listener;
+        pageListener = listener;
     }
 
     /**

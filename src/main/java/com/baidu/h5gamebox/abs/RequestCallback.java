@@ -27,7 +27,7 @@ final class RequestCallback implements ResponseCallback {
         // finished.
         if (adapter.cancelled) {
             callback.onDataReceived(PagedAdapter.emptyList());
-            adapter.listener2.onLoadFinished(loadType);
+            adapter.pageListener.onLoadFinished(loadType);
             return;
         }
 
@@ -40,21 +40,21 @@ final class RequestCallback implements ResponseCallback {
             if (loadType == LoadType.onLoadMore) {
                 adapter.pageIndex--;
             }
-            adapter.listener2.onLoadFailed(error);
+            adapter.pageListener.onLoadFailed(error);
         } else {
             adapter.extra = data.body;
             List list = adapter.parseList(data.body);
             // True calls onRefreshFinished and false calls onLoadStarted, which is the reverse of
             // what the names suggest.
             if (adapter.hasMore(data.body)) {
-                adapter.listener2.onRefreshFinished();
+                adapter.pageListener.onRefreshFinished();
             } else {
-                adapter.listener2.onLoadStarted();
+                adapter.pageListener.onLoadStarted();
             }
             callback.onDataReceived(list);
         }
         // Runs after both success and failure, so the indicators are always stopped.
-        adapter.listener2.onLoadFinished(loadType);
+        adapter.pageListener.onLoadFinished(loadType);
     }
 
 }
