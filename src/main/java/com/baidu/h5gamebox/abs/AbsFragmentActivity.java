@@ -21,7 +21,7 @@ import java.util.List;
  * reports analytics.
  */
 public class AbsFragmentActivity extends FragmentActivity implements OnClickListener, ResultListener {
-	protected Handler handler = new ActivityHandler2(this);
+	protected Handler handler = new FragmentActivityHandler(this);
 	private List pendingCallbacks;
 	private boolean finishing = false;
 

@@ -6,7 +6,7 @@ import android.os.Message;
 /**
  * fragment activity handler
  */
-final class ActivityHandler2 extends Handler {
+final class FragmentActivityHandler extends Handler {
 
 	/**
 	 * Kept only as a reference; handleMessage ignores every message, so posted messages do
@@ -14,7 +14,7 @@ final class ActivityHandler2 extends Handler {
 	 */
 	final AbsFragmentActivity activity;
 	
-	ActivityHandler2(AbsFragmentActivity act) {
+	FragmentActivityHandler(AbsFragmentActivity act) {
 		activity = act;
 	}
 
