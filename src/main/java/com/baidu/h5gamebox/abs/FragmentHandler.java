@@ -11,10 +11,10 @@ final class FragmentHandler extends Handler {
 	/**
 	 * Kept only as a reference; handleMessage ignores every message.
 	 */
-	final AbsFragment activity;
+	final AbsFragment fragment;
 	
 	FragmentHandler(AbsFragment fm) {
-		activity = fm;
+		fragment = fm;
 	}
 
 	@Override
