@@ -15,17 +15,17 @@ final class ListLoadingCallback implements LoadingListener {
 
     @Override
     public final void onEmptyClick() {
-        owner.onLoadSuccess();
+        owner.reload();
     }
 
     @Override
     public final void onRetryClick() {
-        owner.onLoadSuccess();
+        owner.reload();
     }
 
     @Override
     public final void onErrorClick() {
-        owner.onLoadSuccess();
+        owner.reload();
     }
 
 }

@@ -83,7 +83,7 @@ public final class ListPageController {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (load) {
             // Attaching with load shows the spinner and starts a refresh at once.
-            onLoadSuccess();
+            reload();
         }
     }
 
@@ -133,9 +133,9 @@ public final class ListPageController {
     }
 
     /**
-     * Despite its name, this starts a reload: it shows the spinner, hides the list and refreshes.
+     * Shows the spinner, hides the list and refreshes.
      */
-    public final void onLoadSuccess() {
+    public final void reload() {
         loadingView.showLoading();
         listView.setVisibility(View.GONE);
         refreshData();

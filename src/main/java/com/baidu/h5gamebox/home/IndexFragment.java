@@ -59,7 +59,7 @@ public class IndexFragment extends AbsFragment {
         if (isVisibleToUser && adapter != null && adapter.getCount() == 0) {
             // Triggers the first load only once the page is visible and still empty; later
             // visibility changes do not reload.
-            loader.onLoadSuccess();
+            loader.reload();
         }
     }
 

@@ -49,7 +49,7 @@ public class NotificationCenterActivity extends AbsTitleActivity {
         super.onResume();
         // Runs on every resume, including the first one, so returning from the detail screen
         // refreshes the list.
-        listManager.onLoadSuccess();
+        listManager.reload();
     }
 
 }
