@@ -9,7 +9,7 @@ public abstract interface PageListener {
     /**
      * 已加载全部数据
      */
-    public abstract void onRefreshFinished();
+    public abstract void onAllLoaded();
 
     /**
      * 加载完成
@@ -24,6 +24,6 @@ public abstract interface PageListener {
     /**
      * 还有更多数据可加载
      */
-    public abstract void onLoadStarted();
+    public abstract void onMoreToLoad();
 
 }

@@ -16,7 +16,7 @@ final class PageLoadCallback implements PageListener {
     }
 
     @Override
-    public final void onRefreshFinished() {
+    public final void onAllLoaded() {
         // Runs when hasMore is true; it disables the load-more direction, following the flag's
         // swap.
         if (!owner.emptyOnlyWhenNoData) {
@@ -85,7 +85,7 @@ final class PageLoadCallback implements PageListener {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onMoreToLoad() {
         if (!owner.emptyOnlyWhenNoData) {
             owner.listView.setLoadMoreEnabled(true);
         } else {

@@ -44,12 +44,11 @@ final class RequestCallback implements ResponseCallback {
         } else {
             adapter.extra = data.body;
             List list = adapter.parseList(data.body);
-            // True calls onRefreshFinished and false calls onLoadStarted, which is the reverse of
-            // what the names suggest.
+            // hasMore is true once all items are loaded.
             if (adapter.hasMore(data.body)) {
-                adapter.pageListener.onRefreshFinished();
+                adapter.pageListener.onAllLoaded();
             } else {
-                adapter.pageListener.onLoadStarted();
+                adapter.pageListener.onMoreToLoad();
             }
             callback.onDataReceived(list);
         }
