@@ -11,10 +11,10 @@ final class CachingCallback extends TextResponseHandler {
 
   final Context context;
   final String url;
-  final ErrorListener listener;
+  final ResponseListener listener;
 
   CachingCallback(Context context, String url,
-      ErrorListener responseCallback) {
+      ResponseListener responseCallback) {
     this.context = context;
     this.url = url;
     this.listener = responseCallback;
@@ -31,14 +31,14 @@ final class CachingCallback extends TextResponseHandler {
     if (listener != null) {
       // Success and failure both reach the listener the same way; the dispatcher tells them apart
       // by status code.
-      listener.onError(statusCode, responseString);
+      listener.onResponse(statusCode, responseString);
     }
   }
 
   @Override
   public final void onFailure(int statusCode, String responseString) {
     if (listener != null) {
-      listener.onError(statusCode, responseString);
+      listener.onResponse(statusCode, responseString);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class RequestManager {
   }
 
   public static SparseArray request(Context context, String requestKey, String requestUrl,
-      Header[] headers, RequestParams params, ErrorListener responseCallback) {
+      Header[] headers, RequestParams params, ResponseListener responseCallback) {
     return RequestUtils.request(context, requestKey, requestUrl, headers, params, responseCallback);
   }
 

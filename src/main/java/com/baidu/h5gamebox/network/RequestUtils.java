@@ -26,7 +26,7 @@ public final class RequestUtils {
   private static LinkedHashMap cacheMap = new LinkedHashMap(20);
 
   public static SparseArray request(Context context, String requestKey, String requestUrl,
-      Header[] headers, RequestParams params, ErrorListener responseCallback) {
+      Header[] headers, RequestParams params, ResponseListener responseCallback) {
     // Stays empty when the context is null, and then no request is made.
     SparseArray m = new SparseArray(1);
 

@@ -9,7 +9,7 @@ import com.baidu.h5gamebox.util.Logger;
  * Must be built on a thread that has a Looper, because new Handler() binds to the current thread's
  * Looper.
  */
-public final class ResponseDispatcher implements ErrorListener {
+public final class ResponseDispatcher implements ResponseListener {
 
   final BaseRequest controller;
 
@@ -25,7 +25,7 @@ public final class ResponseDispatcher implements ErrorListener {
   }
 
   @Override
-  public final void onError(int responseCode, String responseContent) {
+  public final void onResponse(int responseCode, String responseContent) {
     Logger.info(BaseRequest.logTag, "response:"
         + responseContent);
 
