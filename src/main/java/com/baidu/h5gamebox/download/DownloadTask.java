@@ -49,10 +49,10 @@ public class DownloadTask {
     String url;
     boolean useExternal;
 
-    public DownloadTask(Context paramContext, String paramString1, String paramString2) {
-        this.context = paramContext.getApplicationContext();
-        this.url = paramString1;
-        this.savePath = paramString2;
+    public DownloadTask(Context context, String url, String savePath) {
+        this.context = context.getApplicationContext();
+        this.url = url;
+        this.savePath = savePath;
         this.useExternal = true;
     }
 
