@@ -26,9 +26,9 @@ public final class UpdateInstaller implements DownloadCallback{
 	static boolean forceUpdate = false;
 	UpdateListener listener;
 	
-	public static UpdateInstaller create(Context paramContext, boolean paramBoolean) {
-		context = paramContext;
-		forceUpdate = paramBoolean;
+	public static UpdateInstaller create(Context ctx, boolean force) {
+		context = ctx;
+		forceUpdate = force;
 		return new UpdateInstaller();
 	}
 	
