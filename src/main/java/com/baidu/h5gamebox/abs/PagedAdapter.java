@@ -51,13 +51,13 @@ public abstract class PagedAdapter extends ItemAdapter {
     /**
      * 解析数据列表
      */
-    public abstract List parseList(Object requester);
+    public abstract List parseList(Object body);
 
     /**
      * 是否已加载全部数据
      * Return true if all items have been loaded
      */
-    public abstract boolean hasMore(Object requester);
+    public abstract boolean hasMore(Object body);
 
     /**
      * 刷新最新数据
