@@ -46,9 +46,9 @@ public class ViewPagerAdapter extends PagerAdapter implements
 		int position = index % pages.size();
 		Fragment result = (Fragment) activeFragments.get(position);
 		if (result == null) {
-			TabInfo currentIndex = (TabInfo) pages.get(position);
+			TabInfo tab = (TabInfo) pages.get(position);
 			try {
-				result = (Fragment) currentIndex.targetClass.newInstance();
+				result = (Fragment) tab.targetClass.newInstance();
 				if (savedArgs.get(index) != null) {
 					result.setArguments((Bundle) savedArgs.get(index));
 				} else if (initialArgs != null) {
@@ -136,12 +136,12 @@ public class ViewPagerAdapter extends PagerAdapter implements
 		}
 		Fragment fragment = getFragment(position);
 		if (savedStates.size() > position) {
-			SavedState currentFragment = (SavedState) savedStates
+			SavedState savedState = (SavedState) savedStates
 					.get(position);
-			if (currentFragment != null) {
+			if (savedState != null) {
 				// Saved state can only be applied before the fragment is added, which is why it is
 				// set here and not afterward.
-				fragment.setInitialSavedState(currentFragment);
+				fragment.setInitialSavedState(savedState);
 			}
 		}
 		while (fragments.size() <= position) {
