@@ -59,14 +59,14 @@ public abstract class AbsTitleActivity extends AbsActivity {
 	 * Showing the button sets its text and hides the icon. Hiding the button leaves the text and
 	 * icon views as they are.
 	 */
-	protected final void setRightButton(boolean isShow, String backgroud) {
+	protected final void setRightButton(boolean isShow, String text) {
 		if (rightButton != null) {
 			if (isShow) {
 				rightButton.setVisibility(View.VISIBLE);
 				rightButton.setOnClickListener(this);
 				if (rightTextView != null) {
 					rightTextView.setVisibility(View.VISIBLE);
-					rightTextView.setText(backgroud);
+					rightTextView.setText(text);
 				}
 				if (rightIcon != null) {
 					rightIcon.setVisibility(View.INVISIBLE);
