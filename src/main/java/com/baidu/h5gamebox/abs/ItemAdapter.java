@@ -67,8 +67,5 @@ public abstract class ItemAdapter extends BaseAdapter implements
 
 	@Override
 	public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
-		if (listener != null) {
-			OnItemListener current = listener;
-		}
 	}
 }

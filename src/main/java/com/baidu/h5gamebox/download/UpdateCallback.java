@@ -28,13 +28,6 @@ final class UpdateCallback implements ResponseCallback {
 	
 	@Override
 	public final void onResponse(int code, ResponseData data) {
-		/**
-		 * 监听对象
-		 */
-		if (this.installer.listener != null) {
-			UpdateListener localUpdateListener = this.installer.listener;
-		}
-
 		// A response with no body is ignored silently.
 		if (data != null && data.body != null) {
 			boolean error = BaseRequest.showErrorToast(this.context, code, data, R.string.error_updateinfo);

@@ -152,10 +152,6 @@ public final class UpdateInstaller implements DownloadCallback{
 						}
 						requestUpdateInfo(context);
 					}
-
-				if (listener != null) {
-					UpdateListener localUpdateListener = this.listener;
-				}
 			}
 		}
 	}
