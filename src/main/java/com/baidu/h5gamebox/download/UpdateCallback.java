@@ -37,11 +37,6 @@ final class UpdateCallback implements ResponseCallback {
 				 * 版本信息内容
 				 */
 				VersionInfo localVersionInfo = (VersionInfo) data.body;
-				String downLoadUrl = localVersionInfo.downUrl;
-				String description = localVersionInfo.picUrl;
-				int status = localVersionInfo.status;
-				int versionCode = localVersionInfo.version;
-				String versionName = localVersionInfo.versionName;
 				long appsize = localVersionInfo.size;
 
 
