@@ -23,9 +23,9 @@ public final class RequestManager {
     client = new AsyncClient();
   }
 
-  public static SparseArray request(Context context, String requestKey, String requestUrl,
+  public static SparseArray request(Context context, String url, String requestUrl,
       Header[] headers, RequestParams params, ResponseListener responseCallback) {
-    return RequestUtils.request(context, requestKey, requestUrl, headers, params, responseCallback);
+    return RequestUtils.request(context, url, requestUrl, headers, params, responseCallback);
   }
 
   public static RequestManager getInstance() {

@@ -25,16 +25,16 @@ public final class RequestUtils {
    */
   private static LinkedHashMap cacheMap = new LinkedHashMap(20);
 
-  public static SparseArray request(Context context, String requestKey, String requestUrl,
+  public static SparseArray request(Context context, String url, String requestUrl,
       Header[] headers, RequestParams params, ResponseListener responseCallback) {
     // Stays empty when the context is null, and then no request is made.
     SparseArray m = new SparseArray(1);
 
     if (context != null) {
       RequestManager manager = RequestManager.getInstance();
-      // The send address and the cache key are kept apart: requestKey is posted to, and requestUrl
+      // The send address and the cache key are kept apart: url is posted to, and requestUrl
       // names the cache entry.
-      RequestHandle handle = manager.postForm(requestKey, headers,
+      RequestHandle handle = manager.postForm(url, headers,
           params,
           new CachingCallback(context, requestUrl, responseCallback));
       m.append(0, handle);
