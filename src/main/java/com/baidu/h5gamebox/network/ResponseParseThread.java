@@ -23,11 +23,8 @@ final class ResponseParseThread extends Thread {
   @Override
   public final void run() {
     try {
-      JSONObject json = null;
-      Object obj = json;
-
       String string = this.body;
-      obj = string;
+      Object obj = string;
 
       if (string != null) {
         string = string.trim();
@@ -43,9 +40,7 @@ final class ResponseParseThread extends Thread {
 
       if (obj instanceof JSONObject) {
 
-        final Object data = obj;
-
-        this.owner.runOnLooper(new ParsedDataRunnable(this, data));
+        this.owner.runOnLooper(new ParsedDataRunnable(this, obj));
 
       } else if (obj instanceof JSONArray) {
 
