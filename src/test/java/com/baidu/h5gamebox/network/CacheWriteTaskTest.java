@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The response cache (job 45): each 2xx answer goes to a file and a requestcache row. */
+/** The response cache: each 2xx answer goes to a file and a requestcache row. */
 @RunWith(AppTestRunner.class)
 public class CacheWriteTaskTest {
     private final Application app = RuntimeEnvironment.getApplication();
