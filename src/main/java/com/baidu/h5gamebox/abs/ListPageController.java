@@ -83,7 +83,7 @@ public final class ListPageController {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (load) {
             // Attaching with load shows the spinner and starts a refresh at once.
-            onLoadSuccess();
+            reload();
         }
     }
 
@@ -97,7 +97,7 @@ public final class ListPageController {
     public final void bindAdapter(PagedAdapter listAdapter,
                                   final DataLoadedListener listener) {
         // A listener must be set before refresh or loadMore, because callbacks dereference
-        // listener2.
+        // pageListener.
         adapter = listAdapter;
         listView.setAdapter(listAdapter);
         listView.setRefreshListener(new ListRefreshCallback(this));
@@ -133,9 +133,9 @@ public final class ListPageController {
     }
 
     /**
-     * Despite its name, this starts a reload: it shows the spinner, hides the list and refreshes.
+     * Shows the spinner, hides the list and refreshes.
      */
-    public final void onLoadSuccess() {
+    public final void reload() {
         loadingView.showLoading();
         listView.setVisibility(View.GONE);
         refreshData();
