@@ -9,9 +9,9 @@ public class AppContext extends Application {
     
 	private  static  boolean inForeground = false;
 	
-	public static int launchCount = 0;
+	public static int serverTime = 0;
 	
-	public static String channel = "";
+	public static String sessionKey = "";
 	
     private PushAgent pushAgent;
     

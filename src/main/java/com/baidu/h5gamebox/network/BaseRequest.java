@@ -235,7 +235,7 @@ public abstract class BaseRequest implements Requester {
 
       this.requestUrl = new StringBuilder().append(this.url).append("?")
           .append(content).append("&")
-          .append(AppContext.channel)
+          .append(AppContext.sessionKey)
           .toString();
     }
 

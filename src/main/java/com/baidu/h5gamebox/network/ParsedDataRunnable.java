@@ -46,13 +46,13 @@ final class ParsedDataRunnable implements Runnable {
     if (responseData.serverTime > 0 && !"".equals(responseData.sessionKey)) {
       SharedInstance.getInstance();
 
-      int count = AppContext.launchCount;
+      int savedTime = AppContext.serverTime;
 
       // Only a server time not older than the stored one replaces the key, so a stale response
       // cannot undo a newer key; an equal time still overwrites it.
-      if (count <= responseData.serverTime) {
-        AppContext.launchCount = responseData.serverTime;
-        AppContext.channel = responseData.sessionKey;
+      if (savedTime <= responseData.serverTime) {
+        AppContext.serverTime = responseData.serverTime;
+        AppContext.sessionKey = responseData.sessionKey;
       }
     }
 
@@ -77,7 +77,7 @@ final class ParsedDataRunnable implements Runnable {
           owner.callback);
 
       // The resend reuses the old requestUrl and params, so the cache key still holds the previous
-      // channel value, and the Authorization header is not rebuilt.
+      // session key, and the Authorization header is not rebuilt.
       RequestManager.request(
           (Context) owner.controller.contextRef.get(),
           owner.controller.url,
