@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pushes (jobs 39, 40): shown by the app's handlers; a tap opens the screen the push names. */
+/** Pushes: shown by the app's handlers; a tap opens the screen the push names. */
 @RunWith(AppTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 21-22: WeChat login, asked for by the personal tab through ResultRouter and AssistActivity. */
+/** WeChat login, asked for by the personal tab through ResultRouter and AssistActivity. */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
     private AssistActivity assist;

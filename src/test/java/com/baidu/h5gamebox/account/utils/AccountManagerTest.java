@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: the next start (a new AccountManager) keeps the login until logout. */
+/** The next start (a new AccountManager) keeps the login until logout. */
 @RunWith(AppTestRunner.class)
 public class AccountManagerTest {
 
