@@ -39,9 +39,6 @@ public class MessageReceiver extends BroadcastReceiver {
   
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (listener != null) {
-            MessageListener current = listener;
-		}
 	}
 
 }
