@@ -3,6 +3,8 @@ package com.baidu.h5gamebox.home.view;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.baidu.h5gamebox.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class PageIndicator {
         try {
           View view = (View)views.get(selectedIndex);
           if (view instanceof ImageView)
-            ((ImageView)view).setBackgroundColor(owner.getResources().getColor(0x7f090031));
+            ((ImageView)view).setBackgroundColor(owner.getResources().getColor(R.color.indicator_normal));
         } catch (Exception exception) {
           exception.printStackTrace();
         }
@@ -38,7 +40,7 @@ public final class PageIndicator {
     try {
       View view1 = (View)views.get(i);
       if (view1 instanceof ImageView)
-        ((ImageView)view1).setBackgroundColor(owner.getResources().getColor(0x7f090030));
+        ((ImageView)view1).setBackgroundColor(owner.getResources().getColor(R.color.indicator_selected));
     } catch (Exception exception1) {
       exception1.printStackTrace();
     }
