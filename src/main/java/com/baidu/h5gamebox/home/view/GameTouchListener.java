@@ -16,13 +16,12 @@ final class GameTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent motionevent) {
     switch (motionevent.getAction()) {
-      // 0 and 2 are ACTION_DOWN and ACTION_MOVE; 1 and 3 are ACTION_UP and ACTION_CANCEL.
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
         owner.stopAutoScroll();
         break;
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         owner.startAutoScroll();
         break;
       default:

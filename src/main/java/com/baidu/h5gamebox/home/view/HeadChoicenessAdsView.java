@@ -63,8 +63,7 @@ public class HeadChoicenessAdsView extends LinearLayout implements View.OnClickL
     topicButton = findViewById(R.id.layout_topic);
     topicButton.setOnClickListener(this);
     divider = findViewById(R.id.divider_topic);
-    // 8 is View.GONE, so the divider takes no space.
-    divider.setVisibility(8);
+    divider.setVisibility(View.GONE);
     image = ((SmartImageView)findViewById(R.id.view_topic_image));
     image.setLayoutParams(imageParams);
     title = ((TextView)findViewById(R.id.view_topic_title));
