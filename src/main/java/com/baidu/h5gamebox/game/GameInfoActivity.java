@@ -80,7 +80,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
         activity.favoriteIcon.setImageResource(R.drawable.tbb_wax_y);
     }
 
-    final void login() {
+    final void startGame() {
         requestStartGame(this);
     }
 
@@ -157,7 +157,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
         }
     }
 
-    protected final void rateGame() {
+    protected final void addFavorite() {
         startController();
         postOnLooper(AddFavoriteRequest.create(this, gameInfo.gameId).send(new GameInfoErrorListener(this)));
     }

@@ -11,7 +11,7 @@ final class GameInfoConfirmListener implements LoginListener {
 
     @Override
     public final void onLoggedIn() {
-        activity.rateGame();
+        activity.addFavorite();
     }
 
     @Override

@@ -23,6 +23,6 @@ final class GameInfoDialogListener implements LoginListener {
 
     @Override
     public final void onLoginRequired() {
-        activity.login();
+        activity.startGame();
     }
 }
