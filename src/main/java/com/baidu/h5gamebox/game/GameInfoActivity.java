@@ -70,7 +70,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
         if (activity.gameInfo != null) {
             activity.startController();
             activity.postOnLooper(ScoreQueryRequest.create(activity, activity.gameInfo.gameId).send(
-                    new GameInfoLoadListener(activity)));
+                    new GameInfoScoreListener(activity)));
         }
     }
 
@@ -126,7 +126,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
     @Override
     protected final void loadData() {
         showLoading();
-        postOnLooper(GameInfoRequest.create(this, gameId).send(new GameInfoShareListener(this)));
+        postOnLooper(GameInfoRequest.create(this, gameId).send(new GameInfoDetailListener(this)));
     }
 
     protected final void bindGameInfo(GameDetail game) {
@@ -159,7 +159,7 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
 
     protected final void addFavorite() {
         startController();
-        postOnLooper(AddFavoriteRequest.create(this, gameInfo.gameId).send(new GameInfoErrorListener(this)));
+        postOnLooper(AddFavoriteRequest.create(this, gameInfo.gameId).send(new GameInfoFavoriteListener(this)));
     }
 
     @Override
@@ -173,13 +173,13 @@ public class GameInfoActivity extends AbsTitleLoadingActivity {
                         ToastUtils.showToast(this, R.string.text_sdk_game_favorite_success_again);
                     }
                     else {
-                        LoginChecker.checkLogin(this, new GameInfoConfirmListener(this));
+                        LoginChecker.checkLogin(this, new GameInfoFavoriteLoginListener(this));
                     }
                 }
                 break;
             case R.id.btn_play:
                 if (gameInfo != null) {
-                    LoginChecker.checkLogin(this, new GameInfoDialogListener(this));
+                    LoginChecker.checkLogin(this, new GameInfoPlayLoginListener(this));
                 }
                 break;
             case R.id.btn_share:

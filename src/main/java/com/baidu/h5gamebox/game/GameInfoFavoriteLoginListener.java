@@ -2,10 +2,10 @@ package com.baidu.h5gamebox.game;
 
 import com.baidu.h5gamebox.util.LoginListener;
 
-final class GameInfoConfirmListener implements LoginListener {
+final class GameInfoFavoriteLoginListener implements LoginListener {
     final GameInfoActivity activity;
 
-    GameInfoConfirmListener(GameInfoActivity value) {
+    GameInfoFavoriteLoginListener(GameInfoActivity value) {
         activity = value;
     }
 

@@ -2,10 +2,10 @@ package com.baidu.h5gamebox.game;
 
 import com.baidu.h5gamebox.util.LoginListener;
 
-final class GameInfoDialogListener implements LoginListener {
+final class GameInfoPlayLoginListener implements LoginListener {
     final GameInfoActivity activity;
 
-    GameInfoDialogListener(GameInfoActivity value) {
+    GameInfoPlayLoginListener(GameInfoActivity value) {
         activity = value;
     }
 

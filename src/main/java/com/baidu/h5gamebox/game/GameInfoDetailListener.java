@@ -5,10 +5,10 @@ import com.baidu.h5gamebox.network.BaseRequest;
 import com.baidu.h5gamebox.network.ResponseCallback;
 import com.baidu.h5gamebox.network.ResponseData;
 
-final class GameInfoShareListener implements ResponseCallback {
+final class GameInfoDetailListener implements ResponseCallback {
     final GameInfoActivity activity;
 
-    GameInfoShareListener(GameInfoActivity value) {
+    GameInfoDetailListener(GameInfoActivity value) {
         activity = value;
     }
 

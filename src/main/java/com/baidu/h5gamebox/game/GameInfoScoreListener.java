@@ -6,10 +6,10 @@ import com.baidu.h5gamebox.network.BaseRequest;
 import com.baidu.h5gamebox.network.ResponseCallback;
 import com.baidu.h5gamebox.network.ResponseData;
 
-final class GameInfoLoadListener implements ResponseCallback {
+final class GameInfoScoreListener implements ResponseCallback {
     final GameInfoActivity activity;
 
-    GameInfoLoadListener(GameInfoActivity value) {
+    GameInfoScoreListener(GameInfoActivity value) {
         activity = value;
     }
 

@@ -6,10 +6,10 @@ import com.baidu.h5gamebox.network.ResponseCallback;
 import com.baidu.h5gamebox.network.ResponseData;
 import com.baidu.h5gamebox.util.ToastUtils;
 
-final class GameInfoErrorListener implements ResponseCallback {
+final class GameInfoFavoriteListener implements ResponseCallback {
     final GameInfoActivity activity;
 
-    GameInfoErrorListener(GameInfoActivity value) {
+    GameInfoFavoriteListener(GameInfoActivity value) {
         activity = value;
     }
 
