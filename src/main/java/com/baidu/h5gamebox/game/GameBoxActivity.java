@@ -313,9 +313,8 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         CookieManager cookieManager = CookieManager.getInstance();
         // 允许接受cookie
         cookieManager.setAcceptCookie(true);
-        String BDUSS = cookiestr;
         Logger.info(TAG, "cookie set");
-        cookieManager.setCookie(url, BDUSS);
+        cookieManager.setCookie(url, cookiestr);
         CookieSyncManager.getInstance().sync();
 
     }
