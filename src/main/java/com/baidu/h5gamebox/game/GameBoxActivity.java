@@ -128,7 +128,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         activity.runJsEvent(js);
     }
 
-    static void sendScore(GameBoxActivity activity) {
+    static void handleLoginEvent(GameBoxActivity activity) {
         if (AccountManager.getInstance().isLoggedIn()) {
             activity.runJsEvent(ResultBuilder.buildLoginRequestJson(activity.gameId));
         }
@@ -275,7 +275,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
 
     // The bridge's calls come from the JavaBridge thread; each one goes on on the UI thread.
     final void login() {
-        runOnUiThread(() -> sendScore(this));
+        runOnUiThread(() -> handleLoginEvent(this));
     }
 
     final void share(Credentials event) {
@@ -286,7 +286,7 @@ public class GameBoxActivity extends AbsActivity implements ToolBarListener {
         runOnUiThread(() -> sendGameEvent(this, event));
     }
 
-    final void changeTitle(GameName event) {
+    final void changeStatus(GameName event) {
         runOnUiThread(() -> handleStatusEvent(this, event));
     }
 

@@ -36,7 +36,7 @@ public final class GameBoxJsBridge {
                     activity.gameOver(scoreInfo);
                 } else if ("status".equalsIgnoreCase(eventType)) {
                     GameName gameName = new Gson().fromJson(msg, GameName.class);
-                    activity.changeTitle(gameName);
+                    activity.changeStatus(gameName);
                 } else if ("more".equalsIgnoreCase(eventType)) {
                     activity.moreGame();
                 }
