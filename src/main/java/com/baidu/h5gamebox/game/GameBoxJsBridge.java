@@ -29,8 +29,8 @@ public final class GameBoxJsBridge {
                 if ("login".equalsIgnoreCase(eventType)) {
                     activity.login();
                 } else if ("share".equalsIgnoreCase(eventType)) {
-                    Credentials credendtials = new Gson().fromJson(msg, Credentials.class);
-                    activity.share(credendtials);
+                    Credentials credentials = new Gson().fromJson(msg, Credentials.class);
+                    activity.share(credentials);
                 } else if ("score".equalsIgnoreCase(eventType)) {
                     ScoreInfo scoreInfo = new Gson().fromJson(msg, ScoreInfo.class);
                     activity.gameOver(scoreInfo);
