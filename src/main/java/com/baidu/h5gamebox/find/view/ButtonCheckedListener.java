@@ -13,8 +13,8 @@ final class ButtonCheckedListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-    	if (arg1) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    	if (isChecked) {
     		if (owner.radioGroup.getCheckedRadioButtonId() != -1) {
     			owner.suppressCheck = true;
     			owner.radioGroup.clearCheck();
