@@ -11,8 +11,8 @@ final class GameInfoWindowFader implements PopupDismissListener {
 
     @Override
     public final void onDismiss() {
-        WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
-        localLayoutParams.alpha = 1F;
-        activity.getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = 1F;
+        activity.getWindow().setAttributes(params);
     }
 }

@@ -58,9 +58,9 @@ public final class ImagePreviewDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        getWindow().setAttributes(localLayoutParams);
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().setAttributes(params);
     }
 }
