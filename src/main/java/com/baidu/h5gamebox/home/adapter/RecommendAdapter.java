@@ -39,8 +39,8 @@ public final class RecommendAdapter extends PagedAdapter {
      */
     @Override
     public final boolean hasMore(Object response) {
-        GameListParser run = (GameListParser) response;
-        return run == null || run.items.size() < 20;
+        GameListParser parser = (GameListParser) response;
+        return parser == null || parser.items.size() < 20;
     }
 
     /**
@@ -49,9 +49,9 @@ public final class RecommendAdapter extends PagedAdapter {
      */
     @Override
     public final List parseList(Object response) {
-        GameListParser run = (GameListParser) response;
+        GameListParser parser = (GameListParser) response;
         List<GameCard> result = new ArrayList<GameCard>();
-        List<GameItem> list = run.items;
+        List<GameItem> list = parser.items;
         for (int i = 0; i < list.size(); i++) {
             GameItem origin = list.get(i);
             if ("game".equals(origin.typeName))  {
