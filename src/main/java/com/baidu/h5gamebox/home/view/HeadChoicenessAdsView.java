@@ -57,9 +57,9 @@ public class HeadChoicenessAdsView extends LinearLayout implements View.OnClickL
     super.onFinishInflate();
     // The picture gets the full screen width and a height of only 2 dp, for example 1080 by 6 px
     // at density 3.
-    int i = ScreenUtils.getScreenWidth(getContext());
-    int j = ScreenUtils.dipToPx(getContext(), 2.0F);
-    imageParams = new LinearLayout.LayoutParams(i, j);
+    int width = ScreenUtils.getScreenWidth(getContext());
+    int height = ScreenUtils.dipToPx(getContext(), 2.0F);
+    imageParams = new LinearLayout.LayoutParams(width, height);
     topicButton = findViewById(R.id.layout_topic);
     topicButton.setOnClickListener(this);
     divider = findViewById(R.id.divider_topic);

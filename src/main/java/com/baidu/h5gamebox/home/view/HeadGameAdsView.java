@@ -88,10 +88,10 @@ public class HeadGameAdsView extends LinearLayout implements View.OnClickListene
     super.onFinishInflate();
     // Created on the thread that inflates the view, so the scroll task runs there.
     handler = new Handler();
-    int i = ScreenUtils.getScreenWidth(getContext());
-    int j = ScreenUtils.dipToPx(getContext(), 2.0F);
+    int width = ScreenUtils.getScreenWidth(getContext());
+    int height = ScreenUtils.dipToPx(getContext(), 2.0F);
     // The indicator strip spans the screen width and is 2 dp tall.
-    indicatorParams = new LinearLayout.LayoutParams(i, j);
+    indicatorParams = new LinearLayout.LayoutParams(width, height);
     indicator = new PageIndicator(this);
     indicatorContainer = findViewById(R.id.layout_indicator_container);
     indicatorContainer.setLayoutParams(indicatorParams);
