@@ -14,9 +14,9 @@ public final class RecommendRequest extends BaseRequest {
 
     private RecommendRequest(Context context, int page) {
         super(context, "http://api.gamehub.example/app/recommend");
-        addParam("page", Integer.valueOf(page));
+        addParam("page", page);
         // The page size of 20 must match the 20 checked in RecommendAdapter.hasMore.
-        addParam("count", Integer.valueOf(20));
+        addParam("count", 20);
     }
 
     public static RecommendRequest create(Context context, int page) {
