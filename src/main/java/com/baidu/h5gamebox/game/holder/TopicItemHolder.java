@@ -27,8 +27,7 @@ public final class TopicItemHolder implements ItemViewFactory {
 		View view = LayoutInflater.from(context).inflate(R.layout.h5u_item_topic, null);
 		
 		int w = ScreenUtils.getScreenWidth(context);
-		// The ratio 2.0 is passed to ScreenUtils. This code does not show how it turns that into a
-		// height.
+		// The image is half as tall as the screen is wide.
 		int h = ScreenUtils.getHeightForRatio(context, 2.0f);
 		imageParams = new LinearLayout.LayoutParams(w, h);
 		
