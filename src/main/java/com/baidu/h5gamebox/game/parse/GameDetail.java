@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class GameDetail extends BaseSerializableEntity {
     /**
-     * Every field falls back to optJSONObject defaults (0 or "") when its key is missing.
+     * Every field falls back to the optInt or optString default (0 or "") when its key is missing.
      */
     public int gameId;
 
