@@ -2,16 +2,16 @@ package com.baidu.h5gamebox.game;
 
 import com.baidu.h5gamebox.util.LoginListener;
 
-final class GameInfoConfirmListener implements LoginListener {
+final class GameInfoFavoriteLoginListener implements LoginListener {
     final GameInfoActivity activity;
 
-    GameInfoConfirmListener(GameInfoActivity value) {
+    GameInfoFavoriteLoginListener(GameInfoActivity value) {
         activity = value;
     }
 
     @Override
     public final void onLoggedIn() {
-        activity.rateGame();
+        activity.addFavorite();
     }
 
     @Override
