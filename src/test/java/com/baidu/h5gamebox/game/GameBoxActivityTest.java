@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 18-20: the game box, the page's bridge, the toolbar's screenshot share. */
+/** The game box, the page's bridge, the toolbar's screenshot share. */
 @RunWith(AppTestRunner.class)
 public class GameBoxActivityTest {
     private static final String URL = "http://api.playsite.example/play/3.html";

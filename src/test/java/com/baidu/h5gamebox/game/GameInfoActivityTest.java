@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13-17: the game detail, its description, favourite, share and play buttons. */
+/** The game detail, its description, favourite, share and play buttons. */
 @RunWith(AppTestRunner.class)
 public class GameInfoActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The topic list (job 9), opened from the home tab's topic entry. */
+/** The topic list, opened from the home tab's topic entry. */
 @RunWith(AppTestRunner.class)
 public class GameTopicActivityTest {
 

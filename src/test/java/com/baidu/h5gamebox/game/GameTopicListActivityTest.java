@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** A topic's games (job 10) and GameListAdapter's paging and three-per-row packing. */
+/** A topic's games and GameListAdapter's paging and three-per-row packing. */
 @RunWith(AppTestRunner.class)
 public class GameTopicListActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The home tab's banner list (job 7) with RecommendAdapter's type filter and last-page rule. */
+/** The home tab's banner list with RecommendAdapter's type filter and last-page rule. */
 @RunWith(AppTestRunner.class)
 public class IndexFragmentTest {
 

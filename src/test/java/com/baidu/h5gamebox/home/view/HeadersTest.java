@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-/** The home tab's headers (job 8). */
+/** The home tab's headers. */
 @RunWith(AppTestRunner.class)
 public class HeadersTest {
 
